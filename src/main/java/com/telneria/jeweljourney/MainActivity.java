@@ -13,7 +13,7 @@ import com.telneria.gpgame.GameHelper;
 import com.telneria.gpgame.GameHelperApi;
 import com.telneria.jeweljourney.game.android.Api;
 import com.telneria.jeweljourney.game.g.G;
-import com.telneria.jeweljourney.scenes.CharpterScreen;
+import com.telneria.jeweljourney.scenes.CharpterScreen_Scroll;
 import com.telneria.jeweljourney.scenes.GameScreen;
 import com.telneria.jeweljourney.scenes.MyGame;
 import com.telneria.jeweljourney.scenes.SelectScreen;
@@ -184,8 +184,8 @@ public class MainActivity extends AndroidApplication implements Api, GameHelper.
 
                 exit();
 
-            } else if (G.name_screen.equals("CharpterScreen")) {
-                CharpterScreen.FLAG_JUMP = true;
+            } else if (G.name_screen.equals("CharpterScreen_Scroll")) {
+                CharpterScreen_Scroll.FLAG_JUMP = true;
 
             } else if (G.name_screen.equals("SelectScreen")) {
                 SelectScreen.FLAG_JUMP = true;
@@ -211,7 +211,6 @@ public class MainActivity extends AndroidApplication implements Api, GameHelper.
         super.onCreate(savedInstanceState);
 
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-        config.useGL20 = true;
         MyGame temp = new MyGame(this);
         // initialize runs before the metrics are read, and the G sizes are set afterwards.
         initialize(temp, config);

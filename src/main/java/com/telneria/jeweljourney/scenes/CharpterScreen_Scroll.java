@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
@@ -92,7 +93,7 @@ public class CharpterScreen_Scroll implements Screen {
         // The stage is rebuilt on every show(), so tiles, locks and the pulse always reflect
         // current GameData. The size is a fixed 480x800 virtual size, stretched because the
         // aspect-ratio flag is false.
-        stage = new Stage(width, height, false);
+        stage = new Stage(new StretchViewport(width, height));
         Gdx.input.setInputProcessor(stage);
         // Without catching the back key, Android's back button would leave the app instead of
         // reaching the listener below.
@@ -373,6 +374,12 @@ public class CharpterScreen_Scroll implements Screen {
             }
         }
         count++;
+
+        if (FLAG_JUMP) {
+            MyGame.game.setScreen(MyGame.game.startScreen);
+            GameMusic.play(1);
+            FLAG_JUMP = false;
+        }
     }
 
 

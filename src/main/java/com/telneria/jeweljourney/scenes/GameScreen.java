@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
@@ -248,8 +249,8 @@ public class GameScreen implements Screen {
 
 	    // Fixed 480x800 virtual size. The background below is sized 480x800 and centred at 240,400
 	    // to match.
-	    stage=new Stage(480,800,false);
-	    stageX=new Stage(480,800,false);
+	    stage=new Stage(new StretchViewport(480, 800));
+	    stageX=new Stage(new StretchViewport(480, 800));
 
 	    Gdx.input.setInputProcessor(stage);
 

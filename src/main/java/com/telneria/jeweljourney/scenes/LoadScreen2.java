@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.telneria.jeweljourney.game.dialog.Dialog_Success;
 import com.telneria.jeweljourney.game.g.G;
 import com.telneria.jeweljourney.game.log.gLog;
@@ -46,7 +47,7 @@ public class LoadScreen2 implements Screen {
 
 		// Fixed 480x800 virtual stage, matching the full-screen loading image placed at its
 		// centre.
-		stage = new Stage(480, 800, false);
+		stage = new Stage(new StretchViewport(480, 800));
 		Gdx.input.setCatchBackKey(true);
 		Gdx.input.setInputProcessor(stage);
 		

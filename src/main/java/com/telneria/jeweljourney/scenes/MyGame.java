@@ -14,7 +14,6 @@ import java.util.ArrayList;
 public class MyGame extends Game {
 
 	public static MyGame game;
-	public CharpterScreen charpterScreen = null;
 	public CharpterScreen_Scroll charpterScreen_Scroll = null;
 	public StartScreen startScreen = null;
 	public SelectScreen selectScreen = null;
@@ -39,7 +38,6 @@ public class MyGame extends Game {
 
 		// Every screen is created once here and reused by setScreen. LoadScreen runs first.
 		selectScreen = new SelectScreen();
-		charpterScreen = new CharpterScreen(this);
 		charpterScreen_Scroll = new CharpterScreen_Scroll(this);
 		startScreen = new StartScreen(this);
 

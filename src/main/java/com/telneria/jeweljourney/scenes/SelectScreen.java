@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
@@ -86,7 +87,7 @@ public class SelectScreen implements Screen  {
 		gLog.error("select show");
 		gLog.error("THIS IS :" + G.name_screen);
 
-		stage = new Stage(width, height, false);
+		stage = new Stage(new StretchViewport(width, height));
 		Gdx.input.setInputProcessor(stage);
 		Gdx.input.setCatchBackKey(true);
 
@@ -484,7 +485,7 @@ public class SelectScreen implements Screen  {
 
 		//滚屏界面跳转
 		if (FLAG_JUMP) {
-			MyGame.game.setScreen(MyGame.game.charpterScreen);
+			MyGame.game.setScreen(MyGame.game.charpterScreen_Scroll);
 			GameMusic.play(1);
 			FLAG_JUMP = false;
 

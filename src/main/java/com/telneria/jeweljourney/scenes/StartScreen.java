@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
@@ -82,7 +83,7 @@ public class StartScreen implements Screen {
         }
         // Read before putLastData() so the printout shows the previous value, not the one about to
         // be stored.
-        String str = GameData.getLastData();
+        int str = GameData.getLastData();
         System.out.println("last data is : " + str);
         GameData.putLastData();
         // On small phones the button rows move up 50 units (libGDX y grows upward). Play goes from
@@ -97,7 +98,7 @@ public class StartScreen implements Screen {
         if (G.BeSmallPhone) G.Len *= 0.8f;
         // Virtual size 480x800 with keepAspectRatio=false, so the stage is stretched to the
         // screen.
-        stage = new Stage(width, height, false);
+        stage = new Stage(new StretchViewport(width, height));
         // Must follow the new Stage. The processor from an earlier show() points at the discarded
         // stage.
         Gdx.input.setInputProcessor(stage);

@@ -1,4 +1,4 @@
-package com.teltetec.sdk.util;
+package com.telneria.sdk.util;
 
 import android.util.Log;
 

@@ -1,0 +1,12 @@
+package com.telneria.jeweljourney.game.label;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.telneria.jeweljourney.game.utils.Gpoint;
+
+public class LabelImage_Level {
+
+	public static Group make(Group group, TextureRegion[] frames, Gpoint p, int chp, int level, float scale) { return null; }
+
+	public static Group make(Group group, TextureRegion[] frames, Gpoint p, int chp, int level, int a) { return null; }
+}

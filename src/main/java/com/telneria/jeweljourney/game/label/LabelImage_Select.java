@@ -1,0 +1,10 @@
+package com.telneria.jeweljourney.game.label;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.telneria.jeweljourney.game.utils.Gpoint;
+
+public class LabelImage_Select {
+
+	public static Group make(Group group, TextureRegion[] frames, Gpoint p, int num, float scale) { return null; }
+}
