@@ -32,7 +32,14 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.assets.AssetManager;
 import com.telneria.jeweljourney.MainActivity;
+import com.telneria.jeweljourney.game.data.GameData;
+import com.telneria.jeweljourney.game.g.G;
+import com.telneria.jeweljourney.scenes.CharpterScreen_Scroll;
+import com.telneria.jeweljourney.scenes.GameScreen;
+import com.telneria.jeweljourney.scenes.LoadScreen;
+import com.telneria.jeweljourney.scenes.SelectScreen;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,10 +63,27 @@ public class Phone {
     public final AndroidGraphics graphics;
     private final GL10 gl10 = Gpu.gl10();
 
-    /** Call before every test (@Before): the app's log on stdout, and media files that play 1 s. */
+    /**
+     * Call before every test (@Before): the app's log on stdout, media files that play 1 s, and the
+     * game's statics as a fresh start of the app has them (all tests share one class loader).
+     */
     public static void reset() {
         ShadowLog.stream = System.out;
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        G.Reset();
+        G.name_screen = "";
+        G.GAMECHP = G.GAMELEVEL = 1;
+        G.EN_SOUND = G.EN_MUSIC = true;
+        G.flag_game_2_menu = G.flag_game_2_next = G.flag_game_2_retry = G.flag_flush_frame2 = false;
+        G.PASSED_LEVELS = G.Times_Paused = G.Times_Win_Fail = 0;
+        G.percentY = 0;
+        LoadScreen.am1 = new AssetManager();
+        LoadScreen.am2 = new AssetManager();
+        LoadScreen.am_music = new AssetManager();
+        CharpterScreen_Scroll.FLAG_JUMP = SelectScreen.FLAG_JUMP = GameScreen.FLAG_JUMP = false;
+        SelectScreen.CURRENT_PAGE = 0;
+        GameScreen.TIME_OF_FAIL = 0;
+        GameScreen.hasVideo = false;
     }
 
     /** Switches the phone on and starts the app: after this, frames can be drawn. */
@@ -71,6 +95,7 @@ public class Phone {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         graphics = (AndroidGraphics) activity.getGraphics();
+        GameData.pref = Gdx.app.getPreferences("jewels");
         graphics.setGL20(Gpu.gl20());
         EGLConfig[] config = new EGLConfig[1];
         EGL10 egl = (EGL10) EGLContext.getEGL();
