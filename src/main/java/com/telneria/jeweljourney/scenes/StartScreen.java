@@ -311,7 +311,7 @@ public class StartScreen implements Screen {
     }
 
     public void NoAds(Image image) {
-
+        image.addListener(new ImageScaleListener(this, image));
     }
 
     /**

@@ -1,9 +1,6 @@
 package com.telneria.jeweljourney.game.barrier;
 
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.telneria.jeweljourney.game.utils.Gpoint;
-import com.telneria.jeweljourney.game.widget.Candy;
 
 public class Animal {
 

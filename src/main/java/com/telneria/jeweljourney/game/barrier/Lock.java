@@ -2,16 +2,52 @@ package com.telneria.jeweljourney.game.barrier;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.telneria.jeweljourney.game.g.G;
 import com.telneria.jeweljourney.game.utils.Gpoint;
 import com.telneria.jeweljourney.game.widget.Candy;
+import com.telneria.jeweljourney.game.widget.Cube;
+import com.telneria.jeweljourney.scenes.GameScreen;
 
-public class Lock {
+/**
+ * A lock over the candy of a cube (HAS_WHAT 4): the candy cannot be swapped or fall, and the first
+ * crush of it breaks the lock instead.
+ */
+public class Lock extends Barrier {
 
 	public static TextureRegion tex_lock;
 
-	public static Lock make(Group group, int row, int col) { return null; }
-
 	public Candy lockedCandy;
 
-	public static Lock getLock(Gpoint p) { return null; }
+	public static Lock make(Group group, int row, int col) {
+		G.HAVE_LOCK = true;
+		Lock lock = new Lock().place(group, row, col, 4, tex_lock);
+		lock.lockedCandy = G.array_candy[row][col];
+		return lock;
+	}
+
+	/**
+	 * The lock on the cube at p, or null.
+	 */
+	public static Lock getLock(Gpoint p) {
+		for (Lock lock : all(GameScreen.gp_lock, Lock.class)) {
+			Gpoint q = lock.cube.getPosition();
+			if (Math.abs(q.x - p.x) < 1 && Math.abs(q.y - p.y) < 1) {
+				return lock;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The candy on cube is crushed: a lock there breaks and the candy stays (true), else false.
+	 */
+	public static boolean breakAt(Cube cube) {
+		Lock lock = find(GameScreen.gp_lock, Lock.class, cube);
+		if (lock == null) {
+			return false;
+		}
+		lock.remove();
+		cube.HAS_WHAT = 1;
+		return true;
+	}
 }

@@ -1,5 +1,11 @@
 package com.telneria.jeweljourney.game.g;
 
+import com.telneria.jeweljourney.game.finaltrymovebonus.FinalTry;
+import com.telneria.jeweljourney.game.finaltrymovebonus.MoveBonus;
+import com.telneria.jeweljourney.game.match.CandyMatch;
+import com.telneria.jeweljourney.game.match.NoMoreMatch;
+import com.telneria.jeweljourney.game.specialandking.SpecialAndKing;
+import com.telneria.jeweljourney.game.specialcrush.KingAndCommonCrush_KingAndKing;
 import com.telneria.jeweljourney.game.utils.Gpoint;
 import com.telneria.jeweljourney.game.widget.Candy;
 import com.telneria.jeweljourney.game.widget.Cube;
@@ -170,5 +176,12 @@ public class G {
 		USER_BRICK = USER_BRICK_TARGET = USER_SNOW = USER_SNOW_TARGET = USER_SPECIAL = USER_SPECIAL_TARGET = 0;
 		FLAG_UPDATE_PROG = FLAG_UPDATE_LABEL_USER_SCORE = FLAG_UPDATE_LABEL_USER_MOVETIME = false;
 		FLAG_UPDATE_LABEL_CANDY = FLAG_UPDATE_LABEL_FRUIT = FLAG_UPDATE_LABEL_BRICK = FLAG_UPDATE_LABEL_SNOW = false;
+		NoMoreMatch.TIMES = FinalTry.TIMES1 = MoveBonus.TIMES1 = 0;
+		SpecialAndKing.candyList.clear();
+		KingAndCommonCrush_KingAndKing.kingCrushList.clear();
+		FinalTry.FinalTryCandyList.clear();
+		MoveBonus.MoveBonusCandyList.clear();
+		CandyMatch.swayList.clear();
+		Candy.resetMoveState();
 	}
 }

@@ -1,10 +1,40 @@
 package com.telneria.jeweljourney.game.label;
 
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.telneria.jeweljourney.game.g.G;
 import com.telneria.jeweljourney.game.utils.Gpoint;
 
-public class LabelImage_MoveTime {
+/**
+ * The moves (or seconds) left; G.USER_MOVE_TIME again when
+ * G.FLAG_UPDATE_LABEL_USER_MOVETIME is raised.
+ */
+public class LabelImage_MoveTime extends LabelImage_Live {
+	int num;
 
-	public static Group make(Group group, Gpoint p, int num, TextureRegion[] frames) { return null; }
+	LabelImage_MoveTime(Group group, Gpoint p, int num, TextureRegion[] frames) {
+		super(group, p, frames);
+		this.num = num;
+		changed();
+		fill();
+	}
+
+	public static Group make(Group group, Gpoint p, int num, TextureRegion[] frames) {
+		return new LabelImage_MoveTime(group, p, num, frames);
+	}
+
+	@Override
+	boolean changed() {
+		if (!G.FLAG_UPDATE_LABEL_USER_MOVETIME) {
+			return false;
+		}
+		G.FLAG_UPDATE_LABEL_USER_MOVETIME = false;
+		num = G.USER_MOVE_TIME;
+		return true;
+	}
+
+	@Override
+	void fill() {
+		LabelImage.make(this, frames, p, num, 1.0f);
+	}
 }

@@ -1,0 +1,6 @@
+package com.telneria.jeweljourney.game.chp1;
+
+import com.telneria.jeweljourney.scenes.GameScreen;
+
+public class ScreenLevel_46 extends GameScreen {
+}

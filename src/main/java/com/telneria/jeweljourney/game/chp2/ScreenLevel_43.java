@@ -1,0 +1,6 @@
+package com.telneria.jeweljourney.game.chp2;
+
+import com.telneria.jeweljourney.scenes.GameScreen;
+
+public class ScreenLevel_43 extends GameScreen {
+}

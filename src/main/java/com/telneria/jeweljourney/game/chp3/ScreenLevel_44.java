@@ -1,0 +1,6 @@
+package com.telneria.jeweljourney.game.chp3;
+
+import com.telneria.jeweljourney.scenes.GameScreen;
+
+public class ScreenLevel_44 extends GameScreen {
+}

@@ -1,0 +1,6 @@
+package com.telneria.jeweljourney.game.chp4;
+
+import com.telneria.jeweljourney.scenes.GameScreen;
+
+public class ScreenLevel_21 extends GameScreen {
+}

@@ -1,0 +1,6 @@
+package com.telneria.jeweljourney.game.chp5;
+
+import com.telneria.jeweljourney.scenes.GameScreen;
+
+public class ScreenLevel_38 extends GameScreen {
+}

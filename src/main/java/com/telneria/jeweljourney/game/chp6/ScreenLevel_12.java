@@ -1,0 +1,6 @@
+package com.telneria.jeweljourney.game.chp6;
+
+import com.telneria.jeweljourney.scenes.GameScreen;
+
+public class ScreenLevel_12 extends GameScreen {
+}

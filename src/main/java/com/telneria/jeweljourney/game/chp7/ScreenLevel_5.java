@@ -1,0 +1,6 @@
+package com.telneria.jeweljourney.game.chp7;
+
+import com.telneria.jeweljourney.scenes.GameScreen;
+
+public class ScreenLevel_5 extends GameScreen {
+}
