@@ -9,6 +9,8 @@ import com.topgame.sdk.ad.LoopFullAd;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Starts the app on the Phone as a new process does: besides the game's statics that Phone.reset
@@ -43,6 +45,17 @@ public final class AppStart {
 		Phone phone = phone();
 		phone.frames(LOAD_FRAMES);
 		return phone;
+	}
+
+	/** Taps the middle of the first image of region on screen (the dump's stage bounds, y up). */
+	public static void tapOn(Phone phone, String region) {
+		Matcher m = Pattern.compile("Image " + region + " (-?\\d+),(-?\\d+),(\\d+),(\\d+)").matcher(phone.screen());
+		if (!m.find()) {
+			throw new AssertionError("no " + region + " on screen");
+		}
+		float x = Integer.parseInt(m.group(1)) + Integer.parseInt(m.group(3)) / 2f;
+		float y = Integer.parseInt(m.group(2)) + Integer.parseInt(m.group(4)) / 2f;
+		phone.tap(x, Phone.HEIGHT - y);
 	}
 
 	static Object get(Class<?> type, String name) {

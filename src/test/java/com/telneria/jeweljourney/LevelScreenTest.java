@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.telneria.jeweljourney.device.Phone;
 import com.telneria.jeweljourney.game.data.GameData;
@@ -20,13 +21,12 @@ import com.telneria.jeweljourney.game.utils.ReadDataFromAsserts;
 import com.telneria.jeweljourney.game.widget.Frames2;
 import com.telneria.jeweljourney.scenes.GameScreen;
 import com.telneria.jeweljourney.scenes.LoadScreen;
+import com.telneria.jeweljourney.scenes.SelectScreen;
 import com.topgame.sdk.ad.LoopFullAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
 
 /**
  * Issue 4: a chapter 1 level opened from the grid, its top bar, the start dialog and pause.
@@ -39,7 +39,13 @@ public class LevelScreenTest {
 
 	/** From a fresh start (levels stored open first) to play in chapter 1's level. */
 	static Phone play(int level, int... open) {
+		return play(false, level, open);
+	}
+
+	/** The same, in test mode or not. */
+	static Phone play(boolean test, int level, int... open) {
 		Phone phone = AppStart.phone();
+		SelectScreen.flag_test = test;
 		for (int l : open) {
 			GameData.putLevelData(1, l, 0);
 		}
@@ -53,13 +59,14 @@ public class LevelScreenTest {
 		return phone;
 	}
 
-	/** The number drawn under actor with frames, digit images in drawing order. */
+	/** The number drawn under actor with frames (frames by place), digit images in drawing order. */
 	static String digits(Actor actor, TextureRegion[] frames) {
 		StringBuilder sb = new StringBuilder();
 		if (actor instanceof Image && ((Image) actor).getDrawable() instanceof TextureRegionDrawable) {
 			TextureRegion region = ((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion();
 			for (int i = 0; i < frames.length; i++) {
-				if (frames[i] == region) {
+				if (frames[i].getTexture() == region.getTexture() && frames[i].getRegionX() == region.getRegionX()
+						&& frames[i].getRegionY() == region.getRegionY()) {
 					sb.append(i == 10 ? "-" : String.valueOf(i));
 				}
 			}
@@ -101,6 +108,23 @@ public class LevelScreenTest {
 		assertTrue(phone.screen().contains("fruit0"));
 		phone = play(3, 3);
 		assertTrue(phone.screen().contains("Image titlenewtime"));
+	}
+
+	@Test
+	public void testModeNumbersTheCubesInTheTrueTypeFont() {
+		G.flag_with_number = true;
+		try {
+			play(true, 1);
+		} finally {
+			G.flag_with_number = false;
+			SelectScreen.flag_test = false;
+		}
+		int labels = 0;
+		for (Actor actor : GameScreen.gp_ani.getChildren()) {
+			labels += actor instanceof Label ? 1 : 0;
+		}
+		assertEquals(81, labels);
+		assertEquals("80", ((Label) GameScreen.gp_ani.getChildren().peek()).getText().toString());
 	}
 
 	@Test

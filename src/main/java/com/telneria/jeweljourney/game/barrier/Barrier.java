@@ -92,12 +92,10 @@ public class Barrier extends Image {
 	 */
 	public static ArrayList<Cube> neighbours(Cube cube) {
 		ArrayList<Cube> list = new ArrayList<Cube>();
-		int[][] d = {{-1, 0}, {1, 0}, {0, -1}, {0, 1}};
-		for (int[] e : d) {
-			int r = cube.row + e[0];
-			int c = cube.col + e[1];
-			if (r >= 0 && r < 9 && c >= 0 && c < 9 && G.array_cube[r][c] != null && G.array_cube[r][c].isVisible()) {
-				list.add(G.array_cube[r][c]);
+		for (Cube n : new Cube[] {Cube.at(cube.row - 1, cube.col), Cube.at(cube.row + 1, cube.col), Cube.at(cube.row, cube.col - 1),
+				Cube.at(cube.row, cube.col + 1)}) {
+			if (n != null) {
+				list.add(n);
 			}
 		}
 		return list;

@@ -10,7 +10,7 @@ import com.telneria.jeweljourney.scenes.LoadScreen;
  * Plays the sounds LoadScreen.loadMusic put in LoadScreen.am_music. play(id) plays
  * ResLoad.musicfiles[id] (1 the button, 11 the board's shuffle and refill, 16 the time warning),
  * and 21 the praise ("great.mp3"); playSound(18) is the fail sound, playSound(19) the win sound.
- * Sounds play only while G.EN_SOUND, the background music only while G.EN_MUSIC.
+ * Sounds play only while G.EN_SOUND, from their start, the background music only while G.EN_MUSIC.
  */
 public class GameMusic {
 
@@ -20,7 +20,7 @@ public class GameMusic {
 	public static void play(int id) {
 		if (G.EN_SOUND) {
 			Music music = music(id == PRAISE ? "great.mp3" : ResLoad.musicfiles[id]);
-			music.stop();
+			music.setPosition(0);
 			music.play();
 		}
 	}

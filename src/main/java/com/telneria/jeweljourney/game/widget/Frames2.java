@@ -54,10 +54,11 @@ public class Frames2 extends Actor {
 
 	/**
 	 * Each call adds one more actor; the first to act clears the flag, so a refresh still happens
-	 * once.
+	 * once. It acts once at once: the board's stage acts only from play on, and the top bar takes
+	 * its frames before that.
 	 */
 	public static void make(){
-		new Frames2();
+		new Frames2().act(0);
 	}
 
 	@Override
