@@ -67,11 +67,13 @@ public class BoardTest {
 
 	@Test
 	public void hiddenCubesShowTheLevelsShapeCentred() {
-		for (int level : new int[] {2, 5}) {
-			Board board = new Board(level);
-			// level 2 hides the right line, level 5 the left one; each is moved half a cube back
-			assertEquals(72, Cube.getVisibleSum());
-			assertFalse(Board.cube(level == 2 ? 8 : 0).isVisible());
+		// 1-2 hides the right line, 1-5 the left one, 2-12 the left one and four of the bottom
+		// line; each is moved half a cube back to the middle
+		int[][] levels = {{1, 2, 72, 8}, {1, 5, 72, 0}, {2, 12, 68, 0}};
+		for (int[] l : levels) {
+			Board board = new Board(l[0], l[1]);
+			assertEquals(l[2], Cube.getVisibleSum());
+			assertFalse(Board.cube(l[3]).isVisible());
 			float left = Float.MAX_VALUE;
 			float right = 0;
 			for (Cube cube : Cube.getVisibleCubes()) {
@@ -79,14 +81,16 @@ public class BoardTest {
 				right = Math.max(right, cube.getX() + cube.getWidth());
 			}
 			assertEquals(240, (left + right) / 2, 0.01);
-			assertEquals(9, count(board.phone.screen(), level == 2 ? "x_border_shu_you " : "x_border_shu_zuo "));
-			assertPlayable("1-" + level);
+			// the frame turns inward at the two corners of the bottom notch
+			assertEquals(l[0] == 2 ? 2 : 0, count(board.phone.screen(), "_x "));
+			assertPlayable(l[0] + "-" + l[1]);
 		}
 	}
 
 	@Test
 	public void everyLevelOfEveryChapterOpensIntoPlay() throws Exception {
 		Phone phone = AppStart.phone();
+		// as Board does: 1 s music files would loop, and post, many times over in this long run
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		phone.frames(AppStart.LOAD_FRAMES);
 		Field packAgeName = MyGame.game.selectScreen.getClass().getDeclaredField("packAgeName");

@@ -38,10 +38,6 @@ public class PlayTest {
 		return n;
 	}
 
-	static ArrayList<Candy> ofColor(int k) {
-		return CandyMatch.ofColor(k);
-	}
-
 	/** After the swap of 64 onto 73 the bottom line starts 0 0 0. */
 	static void lineOfThree() {
 		Board.noMoves();
@@ -108,7 +104,7 @@ public class PlayTest {
 		// a king swapped with a plain candy of colour 3: every 3 goes
 		Board.noMoves();
 		Board.paint(40, 0, 4);
-		int threes = ofColor(3).size();
+		int threes = CandyMatch.ofColor(3).size();
 		int before = G.USER_CANDY.get(3);
 		board.swap(40, 39);
 		assertTrue(G.USER_CANDY.get(3) - before >= threes);
@@ -117,7 +113,7 @@ public class PlayTest {
 		Board.noMoves();
 		Board.paint(40, 0, 4);
 		Board.paint(41, 1, 1);
-		int ones = ofColor(1).size();
+		int ones = CandyMatch.ofColor(1).size();
 		before = crushed();
 		board.drag(40, 41);
 		board.phone.frames(5);
@@ -203,7 +199,7 @@ public class PlayTest {
 		for (int t = 1; t <= 4; t++) {
 			board.fill();
 			Board.noMoves();
-			int zeros = ofColor(0).size();
+			int zeros = CandyMatch.ofColor(0).size();
 			Candy special = Board.paint(40, 0, t);
 			ArrayList<Candy> one = new ArrayList<Candy>();
 			one.add(special);

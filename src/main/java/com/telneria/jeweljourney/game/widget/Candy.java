@@ -15,7 +15,8 @@ import com.telneria.jeweljourney.scenes.GameScreen;
 /**
  * A candy on its cube G.array_cube[row][col]. type: 0 plain, 1 striped that clears its horizontal
  * line, 2 striped that clears its vertical line, 3 bomb (the 3x3 around it), 4 king (no colour),
- * 5 timer bomb, 6 wenxiang, 10..12 fruits. color 0..4 for the types that have one.
+ * 5 timer bomb, 6 wenxiang, 10..12 fruits; -1 a swapped king being crushed, which fires no
+ * more. color 0..4 for the types that have one.
  */
 public class Candy extends Image {
 
