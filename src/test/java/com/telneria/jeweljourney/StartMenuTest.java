@@ -134,8 +134,11 @@ public class StartMenuTest {
 	}
 
 	@Test
-	public void stopAndStartReachTheSignInHelper() {
+	public void pauseResumeStopAndStartReachTheSdkAndTheSignInHelper() {
 		Phone phone = AppStart.toStartMenu();
+		phone.pauseAndResume();
+		phone.frames(2);
+		assertEquals("StartScreen", G.name_screen);
 		GameHelperApi.beginUserInitiatedSignIn();
 		phone.activity.onStop();
 		assertFalse(GameHelperApi.isSignedIn());

@@ -43,6 +43,7 @@ import com.telneria.jeweljourney.scenes.SelectScreen;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -59,6 +60,7 @@ public class Phone {
     public static final int HEIGHT = 800;
     private static final long FRAME_NANOS = 1_000_000_000L / 60;
 
+    public final ActivityController<MainActivity> controller;
     public final MainActivity activity;
     public final AndroidGraphics graphics;
     private final GL10 gl10 = Gpu.gl10();
@@ -93,7 +95,8 @@ public class Phone {
         playServices.applicationInfo = new ApplicationInfo();
         playServices.applicationInfo.packageName = playServices.packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         graphics = (AndroidGraphics) activity.getGraphics();
         GameData.pref = Gdx.app.getPreferences("jewels");
         graphics.setGL20(Gpu.gl20());
@@ -102,6 +105,12 @@ public class Phone {
         egl.eglChooseConfig(egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY), new int[]{EGL10.EGL_NONE}, config, 1, new int[1]);
         graphics.onSurfaceCreated(gl10, config[0]);
         graphics.onSurfaceChanged(gl10, WIDTH, HEIGHT);
+    }
+
+    /** The user leaves the app and comes back: Android pauses and resumes the activity. */
+    public void pauseAndResume() {
+        controller.pause().resume();
+        frames(1);
     }
 
     /** Draws n frames, as the GL thread does at 60 frames a second. */

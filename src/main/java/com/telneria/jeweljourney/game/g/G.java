@@ -6,6 +6,8 @@ import com.telneria.jeweljourney.game.match.CandyMatch;
 import com.telneria.jeweljourney.game.match.NoMoreMatch;
 import com.telneria.jeweljourney.game.specialandking.SpecialAndKing;
 import com.telneria.jeweljourney.game.specialcrush.KingAndCommonCrush_KingAndKing;
+import com.telneria.jeweljourney.game.barrier.Moveable;
+import com.telneria.jeweljourney.game.barrier.Virus;
 import com.telneria.jeweljourney.game.utils.Gpoint;
 import com.telneria.jeweljourney.game.widget.Candy;
 import com.telneria.jeweljourney.game.widget.Cube;
@@ -155,6 +157,8 @@ public class G {
 		fruits.clear();
 		HAVE_ICE = HAVE_STONE = HAVE_LOCK = false;
 		isTickForBomb = false;
+		Virus.FLAG_VIRUS_CRUSH = false;
+		Moveable.flag_jump = false;
 		FLAG_TOUCH_SWAP_EN = FLAG_DO_SWAP = FLAG_SWAP_CRUSH_HAVE = FLAG_SWAP_REVERSE_OCCUR = false;
 		FLAG_CRUSH_CHECK_EN = FLAG_FALL_EN = FLAG_FALL_CHECK_AGAIN = 0;
 		FLAG_CHECK_STAIGHT = FLAG_CRUSH_AFTER_SPECIAL_MAKING = FLAG_NO_MORE_MATCH = FLAG_OTHERS = false;
