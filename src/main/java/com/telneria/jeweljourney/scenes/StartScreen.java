@@ -81,11 +81,9 @@ public class StartScreen implements Screen {
                 GameData.putLevelData(7, i, 4);
             }
         }
-        // Read before putLastData() so the printout shows the previous value, not the one about to
-        // be stored.
+        // The day "later" was last clicked on the rate dialog.
         int str = GameData.getLastData();
         System.out.println("last data is : " + str);
-        GameData.putLastData();
         // On small phones the button rows move up 50 units (libGDX y grows upward). Play goes from
         // y=350 to 400, the bottom row from 160 to 210.
         float DY = 0;

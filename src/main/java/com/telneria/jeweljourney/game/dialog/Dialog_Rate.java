@@ -130,6 +130,7 @@ public class Dialog_Rate extends Group {
 									e.printStackTrace();
 								}
 								GameData.putLaterClicked();
+								GameData.putLastData();
 
 								
 							}
