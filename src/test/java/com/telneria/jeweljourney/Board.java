@@ -14,7 +14,6 @@ import com.telneria.jeweljourney.game.widget.Candy;
 import com.telneria.jeweljourney.game.widget.Cube;
 import com.telneria.jeweljourney.scenes.GameScreen;
 
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * A level opened from the app's start, and the board's candies by cube index (0..8 the
@@ -34,8 +33,6 @@ final class Board {
 	 */
 	Board(int chp, int level) {
 		phone = AppStart.phone();
-		// the looping music of a 1 s stand-in file posts more each loop: long files keep it quiet
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		GameData.putLevelData(chp, 1, 0);
 		GameData.putLevelData(chp, level, 0);
 		phone.frames(AppStart.LOAD_FRAMES);

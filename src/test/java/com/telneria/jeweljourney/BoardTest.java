@@ -16,7 +16,6 @@ import com.telneria.jeweljourney.scenes.MyGame;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.util.TreeSet;
@@ -90,8 +89,6 @@ public class BoardTest {
 	@Test
 	public void everyLevelOfEveryChapterOpensIntoPlay() throws Exception {
 		Phone phone = AppStart.phone();
-		// as Board does: 1 s music files would loop, and post, many times over in this long run
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		phone.frames(AppStart.LOAD_FRAMES);
 		Field packAgeName = MyGame.game.selectScreen.getClass().getDeclaredField("packAgeName");
 		packAgeName.setAccessible(true);

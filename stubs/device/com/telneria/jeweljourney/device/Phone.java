@@ -66,12 +66,13 @@ public class Phone {
     private final GL10 gl10 = Gpu.gl10();
 
     /**
-     * Call before every test (@Before): the app's log on stdout, media files that play 1 s, and the
-     * game's statics as a fresh start of the app has them (all tests share one class loader).
+     * Call before every test (@Before): the app's log on stdout, media files that play an hour (the
+     * shadow media player posts more messages at each loop of looping music), and the game's
+     * statics as a fresh start of the app has them (all tests share one class loader).
      */
     public static void reset() {
         ShadowLog.stream = System.out;
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         G.Reset();
         G.name_screen = "";
         G.GAMECHP = G.GAMELEVEL = 1;
