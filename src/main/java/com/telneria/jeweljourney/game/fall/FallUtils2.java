@@ -44,11 +44,16 @@ public class FallUtils2 {
 	}
 
 	/**
-	 * Something is falling or can still fall.
+	 * Something is falling or can still fall, or a fruit on its exit is still to leave.
 	 */
 	public static boolean hasFallPossible() {
 		if (hasMoving()) {
 			return true;
+		}
+		for (Candy candy : GameScreen.candyArrayList) {
+			if (candy.type >= 10 && candy.getCubeFromArray().fruitExit) {
+				return true;
+			}
 		}
 		for (Cube cube : Cube.getVisibleCubes()) {
 			if (cube.HAS_WHAT == 0 && canFill(cube)) {
