@@ -70,9 +70,8 @@ public class GameHelperApi {
                         LogUtil.i("score:" + submitScoreL);
                         Games.Leaderboards.submitScore(getApiClient(), LEADRBORD_ID, submitScoreL);
                     } else {
-                        // The score is dropped, not queued. lastAllScore was already raised when
-                        // it was posted, so the same value is rejected if it is submitted again
-                        // after sign-in.
+                        // The score is dropped, not queued. lastAllScore was not raised for it,
+                        // so the same value is accepted if it is submitted again after sign-in.
                         LogUtil.e("Please sign in to submitScore.");
                     }
                     break;
@@ -199,8 +198,10 @@ public class GameHelperApi {
         Message msg = new Message();
         msg.what = SUBMIT_SCORE_LONG;
         msg.obj = score;
-        // Recorded before the handler runs and whatever the sign-in state is.
-        lastAllScore = score;
+        // Recorded before the handler runs, and only while signed in.
+        if (isSignedIn()) {
+            lastAllScore = score;
+        }
         mHandler.sendMessage(msg);
     }
 
@@ -218,7 +219,9 @@ public class GameHelperApi {
         Message msg = new Message();
         msg.what = SUBMIT_SCORE_001_LONG;
         msg.obj = score;
-        lastAllScore001 = score;
+        if (isSignedIn()) {
+            lastAllScore001 = score;
+        }
         mHandler.sendMessage(msg);
     }
 
@@ -234,7 +237,9 @@ public class GameHelperApi {
         Message msg = new Message();
         msg.what = SUBMIT_SCORE_002_LONG;
         msg.obj = score;
-        lastAllScore002 = score;
+        if (isSignedIn()) {
+            lastAllScore002 = score;
+        }
         mHandler.sendMessage(msg);
     }
 
@@ -250,7 +255,9 @@ public class GameHelperApi {
         Message msg = new Message();
         msg.what = SUBMIT_SCORE_003_LONG;
         msg.obj = score;
-        lastAllScore003 = score;
+        if (isSignedIn()) {
+            lastAllScore003 = score;
+        }
         mHandler.sendMessage(msg);
     }
 

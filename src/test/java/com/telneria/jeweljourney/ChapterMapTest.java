@@ -88,7 +88,7 @@ public class ChapterMapTest {
 	}
 
 	@Test
-	public void backLeavesAndTheScrollPlaceIsKept() {
+	public void backLeavesAndTheScrollPlaceIsKeptOnARebuiltMap() {
 		Phone phone = AppStart.phone();
 		GameData.putLevelData(4, 1, 0);
 		phone.frames(AppStart.LOAD_FRAMES);
@@ -98,6 +98,7 @@ public class ChapterMapTest {
 		phone.frames(120);
 		float place = scrollY();
 		assertTrue(place > 0);
+		Stage first = (Stage) Gdx.input.getInputProcessor();
 		AppStart.tapOn(phone, "fang4");
 		phone.frames(10);
 		assertEquals("SelectScreen", G.name_screen);
@@ -105,6 +106,8 @@ public class ChapterMapTest {
 		phone.frames(10);
 		assertEquals("CharpterScreen_Scroll", G.name_screen);
 		assertEquals(place, scrollY(), 0.001f);
+		// The map built again on its return; the one it replaced was disposed.
+		assertEquals(0, first.getActors().size);
 		phone.key(KeyEvent.KEYCODE_BACK);
 		phone.frames(10);
 		assertEquals("StartScreen", G.name_screen);

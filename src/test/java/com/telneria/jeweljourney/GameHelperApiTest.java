@@ -29,15 +29,21 @@ public class GameHelperApiTest {
 	static final String BOARD = "YOUR_LEADERBOARD_ID";
 
 	@Test
-	public void signedOutShowsTheSignInAlertAndDropsScores() {
+	public void signedOutShowsTheSignInAlertAndDropsScoresUntilSignIn() {
 		Phone phone = AppStart.toStartMenu();
 		GameHelperApi.onShowAchievementsRequested();
 		ShadowLooper.idleMainLooper();
 		assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
-		GameHelperApi.submitLeaderboard1(50);
+		phone.activity.submitLevels(50);
 		ShadowLooper.idleMainLooper();
 		assertNull(Games.Leaderboards.getScore(BOARD));
 		assertNull(shadowOf(phone.activity).getNextStartedActivity());
+		// The dropped score goes through once the player has signed in.
+		GameHelperApi.beginUserInitiatedSignIn();
+		ShadowLooper.idleMainLooper();
+		phone.activity.submitLevels(50);
+		ShadowLooper.idleMainLooper();
+		assertEquals(Long.valueOf(50), Games.Leaderboards.getScore(BOARD));
 	}
 
 	@Test

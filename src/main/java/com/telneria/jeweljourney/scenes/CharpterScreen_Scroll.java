@@ -91,8 +91,11 @@ public class CharpterScreen_Scroll implements Screen {
             MyGame.game.androidUtils.nh();
         }
         // The stage is rebuilt on every show(), so tiles, locks and the pulse always reflect
-        // current GameData. The size is a fixed 480x800 virtual size, stretched because the
-        // aspect-ratio flag is false.
+        // current GameData; the previous stage is disposed first. The size is a fixed 480x800
+        // virtual size, stretched because the aspect-ratio flag is false.
+        if (stage != null) {
+            stage.dispose();
+        }
         stage = new Stage(new StretchViewport(width, height));
         Gdx.input.setInputProcessor(stage);
         // Without catching the back key, Android's back button would leave the app instead of

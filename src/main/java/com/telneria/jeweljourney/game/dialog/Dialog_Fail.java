@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
@@ -95,6 +96,7 @@ public class Dialog_Fail extends Group {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				GameScreen.GiveProcessorToStage(true);
+				Dialog_Fail.this.setTouchable(Touchable.disabled);
 				GameMusic.play(1);
 				float scale = 1.1f;
 				ScaleToAction s1 = Actions.scaleTo(scale, scale, 0.1f);
@@ -141,6 +143,7 @@ public class Dialog_Fail extends Group {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				GameScreen.GiveProcessorToStage(true);
+				Dialog_Fail.this.setTouchable(Touchable.disabled);
 				GameMusic.play(1);
 				float scale = 1.1f;
 				ScaleToAction s1 = Actions.scaleTo(scale, scale, 0.1f);

@@ -3,6 +3,7 @@ package com.telneria.jeweljourney.game.dialog;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
@@ -164,6 +165,7 @@ public class Dialog_Pause extends Group {
 					@Override
 					public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 						GameScreen.GiveProcessorToStage(true);
+						dialogo.setTouchable(Touchable.disabled);
 						G.flag_game_enable = true;
 						GameMusic.play(1);
 						float scale = 1.1f;
@@ -213,6 +215,7 @@ public class Dialog_Pause extends Group {
 					@Override
 					public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 						GameScreen.GiveProcessorToStage(true);
+						dialogo.setTouchable(Touchable.disabled);
 						G.flag_game_enable = true;
 						GameMusic.play(1);
 						float scale = 1.1f;

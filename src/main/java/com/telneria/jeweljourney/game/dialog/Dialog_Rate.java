@@ -3,6 +3,7 @@ package com.telneria.jeweljourney.game.dialog;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
@@ -76,7 +77,8 @@ public class Dialog_Rate extends Group {
 					@Override
 					public void clicked(InputEvent event, float x, float y) {
 						super.clicked(event, x, y);
-						
+						// Only the first choice counts: the dialog takes no more taps.
+						gp.setTouchable(Touchable.disabled);
 
 						float scale = 1.1f;
 
@@ -113,7 +115,8 @@ public class Dialog_Rate extends Group {
 					@Override
 					public void clicked(InputEvent event, float x, float y) {
 						super.clicked(event, x, y);
-						
+						// Only the first choice counts: the dialog takes no more taps.
+						gp.setTouchable(Touchable.disabled);
 
 						float scale = 1.1f;
 

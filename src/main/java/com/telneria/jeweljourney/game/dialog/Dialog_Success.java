@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
@@ -82,6 +83,7 @@ public class Dialog_Success extends Group{
 		
 				{
 			GameScreen.GiveProcessorToStage(true);
+			Dialog_Success.this.setTouchable(Touchable.disabled);
 			GameMusic.play(1);//按钮音效
 
 			float frag = 1.1f;										
@@ -103,7 +105,7 @@ public class Dialog_Success extends Group{
 				}
 			});
 			// The screen switch runs only after the 0.1 s grow and 0.1 s shrink, so 0.2 s after
-			// the press. Each press queues a further sequence.
+			// the press. The first press turns the dialog's touch off, so no second one queues.
 			SequenceAction action = Actions.sequence(
 						scale1, 
 						scale2,
@@ -138,6 +140,7 @@ public class Dialog_Success extends Group{
 
 				{
 			GameScreen.GiveProcessorToStage(true);
+			Dialog_Success.this.setTouchable(Touchable.disabled);
 			GameMusic.play(1);//按钮音效
 
 			float frag = 1.1f;
@@ -179,6 +182,7 @@ public class Dialog_Success extends Group{
 
 				{
 			GameScreen.GiveProcessorToStage(true);
+			Dialog_Success.this.setTouchable(Touchable.disabled);
 			GameMusic.play(1);//按钮音效
 
 			float frag = 1.1f;

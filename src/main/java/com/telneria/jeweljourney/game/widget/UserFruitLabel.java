@@ -33,8 +33,8 @@ public class UserFruitLabel extends Group {
 		//--------图标对象
 		img0=GameImage.make(GameScreen.gp_bg, "fruit0.npk",
 				size_brick, Gpoint.make(x, y));	
-		// Columns are 55 px apart, with each label 65 px right of its icon.
-		label0=GameLabelNew.makeNum(GameScreen.gp_bg, Gpoint.make(x+65,y),
+		// Columns are 55 px apart, with each label 28 px right of its icon, before the next one.
+		label0=GameLabelNew.makeNum(GameScreen.gp_bg, Gpoint.make(x+28,y),
 				"ariblk.ttf", z, Color.YELLOW, 1);			
 		// Text starts at "0/target" whatever G.USER_FRUIT holds.
 		label0.setText("0"+"/"+G.USER_FRUIT0_TARGET);	
@@ -43,7 +43,7 @@ public class UserFruitLabel extends Group {
 		x=x+55;
 		img1=GameImage.make(GameScreen.gp_bg, "fruit1.npk",
 				size_brick, Gpoint.make(x, y));
-		label1=GameLabelNew.makeNum(GameScreen.gp_bg, Gpoint.make(x+65, y),
+		label1=GameLabelNew.makeNum(GameScreen.gp_bg, Gpoint.make(x+28, y),
 				"ariblk.ttf", z, Color.YELLOW, 1);
 		label1.setText("0"+"/"+G.USER_FRUIT1_TARGET);
 		System.out.println("Img1-----"+img1.getX()+","+img1.getY());
@@ -51,7 +51,7 @@ public class UserFruitLabel extends Group {
 		x=x+55;
 		img2=GameImage.make(GameScreen.gp_bg, "fruit2.npk",
 				size_brick, Gpoint.make(x, y));
-		label2=GameLabelNew.makeNum(GameScreen.gp_bg, Gpoint.make(x+65, y),
+		label2=GameLabelNew.makeNum(GameScreen.gp_bg, Gpoint.make(x+28, y),
 				"ariblk.ttf", z, Color.YELLOW, 1);
 		label2.setText("0"+"/"+G.USER_FRUIT2_TARGET);	
 		System.out.println("Img2-----"+img2.getX()+","+img2.getY());
@@ -79,6 +79,9 @@ public class UserFruitLabel extends Group {
 		super.act(delta);
 		//---实时的动态标签
 		if(G.FLAG_UPDATE_LABEL_FRUIT==true){
+			label0.setText(G.USER_FRUIT0+"/"+G.USER_FRUIT0_TARGET);
+			label1.setText(G.USER_FRUIT1+"/"+G.USER_FRUIT1_TARGET);
+			label2.setText(G.USER_FRUIT2+"/"+G.USER_FRUIT2_TARGET);
 			// Taking the fruit update flag also clears FLAG_GAME_BEGIN.
 			G.FLAG_GAME_BEGIN=false;
 			G.FLAG_UPDATE_LABEL_FRUIT=false;
