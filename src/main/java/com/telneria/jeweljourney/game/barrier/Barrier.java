@@ -88,6 +88,19 @@ public class Barrier extends Image {
 	}
 
 	/**
+	 * The barrier of that kind on the cube whose centre is p, or null.
+	 */
+	static <T extends Barrier> T findAt(Group group, Class<T> kind, Gpoint p) {
+		for (T b : all(group, kind)) {
+			Gpoint q = b.cube.getPosition();
+			if (Math.abs(q.x - p.x) < 1 && Math.abs(q.y - p.y) < 1) {
+				return b;
+			}
+		}
+		return null;
+	}
+
+	/**
 	 * The visible cubes left, right, below and above cube.
 	 */
 	public static ArrayList<Cube> neighbours(Cube cube) {

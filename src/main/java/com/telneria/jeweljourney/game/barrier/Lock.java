@@ -29,13 +29,7 @@ public class Lock extends Barrier {
 	 * The lock on the cube at p, or null.
 	 */
 	public static Lock getLock(Gpoint p) {
-		for (Lock lock : all(GameScreen.gp_lock, Lock.class)) {
-			Gpoint q = lock.cube.getPosition();
-			if (Math.abs(q.x - p.x) < 1 && Math.abs(q.y - p.y) < 1) {
-				return lock;
-			}
-		}
-		return null;
+		return findAt(GameScreen.gp_lock, Lock.class, p);
 	}
 
 	/**

@@ -28,13 +28,7 @@ public class Moveable extends Barrier {
 	 * The moveable on the cube at p, or null.
 	 */
 	public static Moveable get(Gpoint p) {
-		for (Moveable m : getAllMoveable()) {
-			Gpoint q = m.cube.getPosition();
-			if (Math.abs(q.x - p.x) < 1 && Math.abs(q.y - p.y) < 1) {
-				return m;
-			}
-		}
-		return null;
+		return findAt(GameScreen.gp_candy, Moveable.class, p);
 	}
 
 	public static ArrayList<Moveable> getAllMoveable() {

@@ -6,17 +6,13 @@ import com.telneria.jeweljourney.game.g.G;
 import com.telneria.jeweljourney.game.utils.Gpoint;
 
 /**
- * The moves (or seconds) left; G.USER_MOVE_TIME again when
- * G.FLAG_UPDATE_LABEL_USER_MOVETIME is raised.
+ * The moves (or seconds) left, drawn as LabelImage_Score at full size; G.USER_MOVE_TIME again
+ * when G.FLAG_UPDATE_LABEL_USER_MOVETIME is raised.
  */
-public class LabelImage_MoveTime extends LabelImage_Live {
-	int num;
+public class LabelImage_MoveTime extends LabelImage_Score {
 
 	LabelImage_MoveTime(Group group, Gpoint p, int num, TextureRegion[] frames) {
-		super(group, p, frames);
-		this.num = num;
-		changed();
-		fill();
+		super(group, p, num, frames, 1.0f);
 	}
 
 	public static Group make(Group group, Gpoint p, int num, TextureRegion[] frames) {
@@ -31,10 +27,5 @@ public class LabelImage_MoveTime extends LabelImage_Live {
 		G.FLAG_UPDATE_LABEL_USER_MOVETIME = false;
 		num = G.USER_MOVE_TIME;
 		return true;
-	}
-
-	@Override
-	void fill() {
-		LabelImage.make(this, frames, p, num, 1.0f);
 	}
 }

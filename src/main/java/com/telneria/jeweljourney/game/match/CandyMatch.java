@@ -116,12 +116,7 @@ public class CandyMatch {
 			for (int j = 0; j < run[4]; j++) {
 				int cell = (run[0] + j * run[2]) * 9 + run[1] + j * run[3];
 				if (owner[cell] >= 0) {
-					int old = root(group, owner[cell]);
-					for (int g = 0; g < group.length; g++) {
-						if (root(group, g) == old) {
-							group[g] = i;
-						}
-					}
+					group[root(group, owner[cell])] = i;
 				}
 				owner[cell] = i;
 			}
