@@ -516,7 +516,7 @@ public class GameScreen implements Screen {
 
 				// These run before fillMap(), which reads G.list_timer and G.list_wenxiang to give
 				// those cubes type 5 and type 6 candies.
-				setFruitXXX();
+				setFruitExit();
 				GameSet_Timer.set_chp6();
 				GameSet_Timer.set_chp7();
 
@@ -2539,10 +2539,10 @@ public class GameScreen implements Screen {
 	}
 
 	  /**
-	   * Cube indices listed per chapter and level get setForFruitXXX() and then setFlower(); other
+	   * Cube indices listed per chapter and level get setForFruitExit() and then setFlower(); other
 	   * levels get none. Every index must be within cubeArrayList.
 	   */
-	  public void setFruitXXX(){
+	  public void setFruitExit(){
 
 		  ArrayList<Integer> listOfFruitFall=new ArrayList<Integer>();
 
@@ -3090,11 +3090,11 @@ public class GameScreen implements Screen {
 				break;
 		}
 
-		 //set fruit xxx
+		 //set fruit exit
 			for(int i=0;i<listOfFruitFall.size();i++){
 				  int val=listOfFruitFall.get(i);
 				  Cube cube_i=cubeArrayList.get(val);
-				  cube_i.setForFruitXXX();
+				  cube_i.setForFruitExit();
 			  }
 
 			//set flower

@@ -33,7 +33,7 @@ public class Cube extends Image {
 	public boolean beLocked = false;
 	public int chuanType = 0;
 	public int linkedCubeIndex = -1;
-	/** A fruit exit (setForFruitXXX). */
+	/** A fruit exit (setForFruitExit). */
 	public boolean fruitExit = false;
 
 	Cube(TextureRegion region) {
@@ -77,7 +77,7 @@ public class Cube extends Image {
 	/**
 	 * Makes the cube a fruit exit: a fruit resting on it leaves the board (leaveFruits).
 	 */
-	public void setForFruitXXX() {
+	public void setForFruitExit() {
 		fruitExit = true;
 	}
 
