@@ -140,7 +140,7 @@ public class CharpterScreen_Scroll implements Screen {
         pane.layout();
 
 
-        // G.percentY is saved in Func() when a chapter is opened, so coming back shows the same
+        // openChapter() saves G.percentY when a chapter is opened, so coming back shows the same
         // part of the map.
         pane.setScrollPercentY(G.percentY);
 
@@ -175,8 +175,8 @@ public class CharpterScreen_Scroll implements Screen {
         onImageClick(img_fang2);
 
         GSize size_lock = GSize.make(60,60);
-        // A chapter counts as locked when field 4 of its level 1 equals 4. Every tile from chapter
-        // 2 on repeats this check.
+        // A chapter counts as locked while its level 1 reads 4, the locked state and the default
+        // when nothing is saved. Every tile from chapter 2 on repeats this check.
         int chp2lv4 =  GameData.getLevelData(INDEX_CHP2,1,4);
         if(chp2lv4==4){
            Image lock2 =  GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(373, 940));
@@ -192,7 +192,7 @@ public class CharpterScreen_Scroll implements Screen {
         int CHP_LAST = INDEX_CHP2-1;
         if(chp2lv4==4) {
             // A hint on a locked chapter is drawn only when the previous chapter's
-            // getThisChpZeroRate is above 2 and its level 48 field 4 is neither 4 nor 0.
+            // getThisChpZeroRate is above 2 and its level 48 reads neither 4 (locked) nor 0.
             if ((GameData.getThisChpZeroRate(CHP_LAST) > 2) && GameData.getLevelData(CHP_LAST, 48, 4) != 4 && GameData.getLevelData(CHP_LAST, 48, 4) != 0) {
                 GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, GSize.make(189, 70), Gpoint.make(373, 940));
                 gLog.error("-2");
@@ -267,10 +267,8 @@ public class CharpterScreen_Scroll implements Screen {
         size_coming = GSize.make(165,165);
         img_fang6 = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.fang6	, size_coming, Gpoint.make(365, 310));
         onImageClick(img_fang6);
-        // chp5lv6 and chp5lv7 hold the lock values of chapters 6 and 7, as their getLevelData
-        // calls show.
-        int chp5lv6 = GameData.getLevelData(INDEX_CHP6,1,4);
-        if(chp5lv6==4){
+        int chp6lv4 = GameData.getLevelData(INDEX_CHP6,1,4);
+        if(chp6lv4==4){
             Image lock6 =  GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(365, 310));
             lock6.setTouchable(Touchable.disabled);
             if(!SelectScreen.flag_test) {
@@ -278,7 +276,7 @@ public class CharpterScreen_Scroll implements Screen {
             }
         }
         CHP_LAST = INDEX_CHP6-1;
-        if(chp5lv6==4){
+        if(chp6lv4==4){
             if (GameData.getThisChpZeroRate(CHP_LAST) > 2&&GameData.getLevelData(CHP_LAST,48,4)!=4&&GameData.getLevelData(CHP_LAST,48,4)!=0) {
                 GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, GSize.make(189, 70), Gpoint.make(365, 310));
                 gLog.error("-");
@@ -289,8 +287,8 @@ public class CharpterScreen_Scroll implements Screen {
         size_coming = GSize.make(165,165);
         img_fang7 = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.fang7, size_coming, Gpoint.make(130, 160));
         onImageClick(img_fang7);
-        int chp5lv7 =GameData.getLevelData(INDEX_CHP7,1,4);
-        if(chp5lv7==4){
+        int chp7lv4 =GameData.getLevelData(INDEX_CHP7,1,4);
+        if(chp7lv4==4){
             Image lock7 =  GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(130, 160));
             lock7.setTouchable(Touchable.disabled);
             if(!SelectScreen.flag_test) {
@@ -298,7 +296,7 @@ public class CharpterScreen_Scroll implements Screen {
             }
         }
         CHP_LAST = INDEX_CHP7-1;
-        if(chp5lv7==4){
+        if(chp7lv4==4){
             if (GameData.getThisChpZeroRate(CHP_LAST) > 2&&GameData.getLevelData(CHP_LAST,48,4)!=4&&GameData.getLevelData(CHP_LAST,48,4)!=0) {
                 GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, GSize.make(189, 70), Gpoint.make(130, 160));
                 gLog.error("--");
@@ -322,28 +320,28 @@ public class CharpterScreen_Scroll implements Screen {
         // Exactly one tile pulses: the highest-numbered unlocked chapter among 1 to 7. Each branch
         // requires every later chapter to be locked. If chapters 2 to 7 are all locked, chapter 1
         // pulses, and chapter 7 pulses whenever it is unlocked.
-        if(chp2lv4==4&&chp3lv4==4&&chp4lv4==4&&chp5lv4==4&&chp5lv6==4
-                &&chp5lv7==4){
+        if(chp2lv4==4&&chp3lv4==4&&chp4lv4==4&&chp5lv4==4&&chp6lv4==4
+                &&chp7lv4==4){
            img_fang1.addAction(scaleForever());
-        }else if(chp2lv4!=4&&chp3lv4==4&&chp4lv4==4&&chp5lv4==4&&chp5lv6==4
-                &&chp5lv7==4){
+        }else if(chp2lv4!=4&&chp3lv4==4&&chp4lv4==4&&chp5lv4==4&&chp6lv4==4
+                &&chp7lv4==4){
             img_fang2.addAction(scaleForever());
-        }else if(chp3lv4!=4&&chp4lv4==4&&chp5lv4==4&&chp5lv6==4
-                &&chp5lv7==4){
+        }else if(chp3lv4!=4&&chp4lv4==4&&chp5lv4==4&&chp6lv4==4
+                &&chp7lv4==4){
             img_fang3.addAction(scaleForever());
-        }else if(chp4lv4!=4&&chp5lv4==4&&chp5lv6==4
-                &&chp5lv7==4){
+        }else if(chp4lv4!=4&&chp5lv4==4&&chp6lv4==4
+                &&chp7lv4==4){
             img_fang4.addAction(scaleForever());
-        }else if(chp5lv4!=4&&chp5lv6==4
-                &&chp5lv7==4){
+        }else if(chp5lv4!=4&&chp6lv4==4
+                &&chp7lv4==4){
             img_fang5.addAction(scaleForever());
-        }else if(chp5lv6!=4&&chp5lv7==4){
+        }else if(chp6lv4!=4&&chp7lv4==4){
             img_fang6.addAction(scaleForever());
-        }else if(chp5lv7!=4){
+        }else if(chp7lv4!=4){
             img_fang7.addAction(scaleForever());
         }
 
-        GameMusic.BgMusicPlayStop();//stop the bg music
+        GameMusic.BgMusicPlayStop();//play or stop the bg music as set
 
         // Resetting count restarts the 50-frame delay before smooth scrolling is enabled.
         count = 0;
@@ -391,7 +389,7 @@ public class CharpterScreen_Scroll implements Screen {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 GameMusic.play(1);
-                Func(img);
+                openChapter(img);
                 return super.touchDown(event, x, y, pointer, button);
             }
 
@@ -404,7 +402,7 @@ public class CharpterScreen_Scroll implements Screen {
      * Maps the tapped image to its chapter index. An image matching no tile leaves index at -1,
      * which falls to default and keeps G.GAMECHP unchanged.
      */
-    public void Func(Image img) {
+    public void openChapter(Image img) {
         int index = -1;
         if (img.equals(img_fang1)) {
             index = INDEX_CHP1;

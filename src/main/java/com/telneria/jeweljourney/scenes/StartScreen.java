@@ -51,7 +51,7 @@ public class StartScreen implements Screen {
 
     public Image img_play = null;
     public Image img_rate = null;
-    public Image img_set = null;
+    public Image img_charts = null;
     public Image img_dev_ad = null;
     public Image img_noads = null;
     public Image img_sound1 = null;
@@ -68,8 +68,8 @@ public class StartScreen implements Screen {
     @Override
     public void show() {
         // Debug switch: when enabled, every level of every chapter is marked with 4
-        boolean flagxx = false;
-        if (flagxx) {
+        boolean lockAllLevels = false;
+        if (lockAllLevels) {
             // i runs 1..48, so levels 1-48 of chapters 1-7 are written.
             for (int i = 1; i < 49; i++) {
                 GameData.putLevelData(1, i, 4);
@@ -82,8 +82,8 @@ public class StartScreen implements Screen {
             }
         }
         // The day "later" was last clicked on the rate dialog.
-        int str = GameData.getLastData();
-        System.out.println("last data is : " + str);
+        int lastDay = GameData.getLastData();
+        System.out.println("last data is : " + lastDay);
         // On small phones the button rows move up 50 units (libGDX y grows upward). Play goes from
         // y=350 to 400, the bottom row from 160 to 210.
         float DY = 0;
@@ -171,10 +171,10 @@ public class StartScreen implements Screen {
         });
 
 
-        GSize size_set = GSize.make(66, 66 / G.MY_SCALE);
+        GSize size_charts = GSize.make(66, 66 / G.MY_SCALE);
         // Shows the charts image but calls rank().
-        img_set = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.charts, size_set, Gpoint.make(80, 160 + DY));
-        img_set.addListener(new ClickListener() {
+        img_charts = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.charts, size_charts, Gpoint.make(80, 160 + DY));
+        img_charts.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 GameMusic.play(1);
@@ -188,7 +188,7 @@ public class StartScreen implements Screen {
                     }
                 });
                 SequenceAction seq = Actions.sequence(s1, s2, endAction);
-                img_set.addAction(seq);
+                img_charts.addAction(seq);
                 return super.touchDown(event, x, y, pointer, button);
             }
         });

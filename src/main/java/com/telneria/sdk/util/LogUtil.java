@@ -23,20 +23,20 @@ public class LogUtil {
 		}
 	}
 
-	public static final void i(long id) {
-		i(Long.toString(id));
+	public static final void i(long value) {
+		i(Long.toString(value));
 	}
 
-	public static final void i(int id) {
-		i(Integer.toString(id));
+	public static final void i(int value) {
+		i(Integer.toString(value));
 	}
 
-	public static final void i(float id) {
-		i(Float.toString(id));
+	public static final void i(float value) {
+		i(Float.toString(value));
 	}
 
-	public static final void i(boolean id) {
-		i(Boolean.toString(id));
+	public static final void i(boolean value) {
+		i(Boolean.toString(value));
 	}
 
 	/**

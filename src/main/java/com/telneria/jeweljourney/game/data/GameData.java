@@ -310,7 +310,7 @@ public class GameData {
 	public static int getThisChpZeroRate(int charpter) {
 		int num = 0;
 		for (int i = 0; i < 48; i++) {
-			int defValue = 4;
+			int defValue = STATE_LOCKED;
 			if (i == 0 && charpter == 1) {
 				defValue = STATE_LOCKED_UN;
 			}
@@ -356,8 +356,8 @@ public class GameData {
 					return;
 				} else if (G.GAMECHP == 1 || G.GAMECHP == 2 || G.GAMECHP == 3
 						|| G.GAMECHP == 4 || G.GAMECHP == 5 || G.GAMECHP == 6) {
-					int numllll = GameData.getThisChpZeroRate(G.GAMECHP);
-					if (numllll <= 2) {
+					int zeroRates = GameData.getThisChpZeroRate(G.GAMECHP);
+					if (zeroRates <= 2) {
 						level = 1;
 						level_plus = 2;
 						chp++;
@@ -397,13 +397,13 @@ public class GameData {
 			int stepVal11 = GameData.getLevelData(CHP_NEXT, LEVEL_1,
 					GameData.STATE_LOCKED);
 			if (stepVal11 == GameData.STATE_LOCKED) {
-				int numllll = GameData.getThisChpZeroRate(CHP_THIS);
+				int zeroRates = GameData.getThisChpZeroRate(CHP_THIS);
 
-				if (numllll <= 2) {
-					int xxx = GameData.getLevelData(CHP_THIS, LEVEL_48,
+				if (zeroRates <= 2) {
+					int lastLevelRate = GameData.getLevelData(CHP_THIS, LEVEL_48,
 							GameData.STATE_LOCKED);
-					if (xxx != GameData.STATE_LOCKED
-							&& xxx != GameData.STATE_LOCKED_UN) {
+					if (lastLevelRate != GameData.STATE_LOCKED
+							&& lastLevelRate != GameData.STATE_LOCKED_UN) {
 						GameData.putLevelData(CHP_NEXT, LEVEL_1,
 								GameData.STATE_LOCKED_UN);
 					}
@@ -417,13 +417,13 @@ public class GameData {
 			int stepVal12 = GameData.getLevelData(CHP_NEXT, LEVEL_1,
 					GameData.STATE_LOCKED);
 			if (stepVal12 == GameData.STATE_LOCKED) {
-				int numllll = GameData.getThisChpZeroRate(CHP_THIS);
+				int zeroRates = GameData.getThisChpZeroRate(CHP_THIS);
 
-				if (numllll <= 2) {
-					int xxx = GameData.getLevelData(CHP_THIS, LEVEL_48,
+				if (zeroRates <= 2) {
+					int lastLevelRate = GameData.getLevelData(CHP_THIS, LEVEL_48,
 							GameData.STATE_LOCKED);
-					if (xxx != GameData.STATE_LOCKED
-							&& xxx != GameData.STATE_LOCKED_UN) {
+					if (lastLevelRate != GameData.STATE_LOCKED
+							&& lastLevelRate != GameData.STATE_LOCKED_UN) {
 
 						GameData.putLevelData(CHP_NEXT, LEVEL_1,
 								GameData.STATE_LOCKED_UN);
@@ -441,13 +441,13 @@ public class GameData {
 			int stepVal13 = GameData.getLevelData(CHP_NEXT, LEVEL_1,
 					GameData.STATE_LOCKED);
 			if (stepVal13 == GameData.STATE_LOCKED) {
-				int numllll = GameData.getThisChpZeroRate(CHP_THIS);
+				int zeroRates = GameData.getThisChpZeroRate(CHP_THIS);
 
-				if (numllll <= 2) {
-					int xxx = GameData.getLevelData(CHP_THIS, LEVEL_48,
+				if (zeroRates <= 2) {
+					int lastLevelRate = GameData.getLevelData(CHP_THIS, LEVEL_48,
 							GameData.STATE_LOCKED);
-					if (xxx != GameData.STATE_LOCKED
-							&& xxx != GameData.STATE_LOCKED_UN) {
+					if (lastLevelRate != GameData.STATE_LOCKED
+							&& lastLevelRate != GameData.STATE_LOCKED_UN) {
 						GameData.putLevelData(CHP_NEXT, LEVEL_1,
 								GameData.STATE_LOCKED_UN);
 					}
@@ -461,12 +461,12 @@ public class GameData {
 			int stepVal14 = GameData.getLevelData(CHP_NEXT, LEVEL_1,
 					GameData.STATE_LOCKED);
 			if (stepVal14 == GameData.STATE_LOCKED) {
-				int numllll = GameData.getThisChpZeroRate(CHP_THIS);
-				if (numllll <= 2) {
-					int xxx = GameData.getLevelData(CHP_THIS, LEVEL_48,
+				int zeroRates = GameData.getThisChpZeroRate(CHP_THIS);
+				if (zeroRates <= 2) {
+					int lastLevelRate = GameData.getLevelData(CHP_THIS, LEVEL_48,
 							GameData.STATE_LOCKED);
-					if (xxx != GameData.STATE_LOCKED
-							&& xxx != GameData.STATE_LOCKED_UN) {
+					if (lastLevelRate != GameData.STATE_LOCKED
+							&& lastLevelRate != GameData.STATE_LOCKED_UN) {
 						GameData.putLevelData(CHP_NEXT, LEVEL_1,
 								GameData.STATE_LOCKED_UN);
 					}
@@ -480,12 +480,12 @@ public class GameData {
 			int stepVal15 = GameData.getLevelData(CHP_NEXT, LEVEL_1,
 					GameData.STATE_LOCKED);
 			if (stepVal15 == GameData.STATE_LOCKED) {
-				int numllll = GameData.getThisChpZeroRate(CHP_THIS);
-				if (numllll <= 2) {
-					int xxx = GameData.getLevelData(CHP_THIS, LEVEL_48,
+				int zeroRates = GameData.getThisChpZeroRate(CHP_THIS);
+				if (zeroRates <= 2) {
+					int lastLevelRate = GameData.getLevelData(CHP_THIS, LEVEL_48,
 							GameData.STATE_LOCKED);
-					if (xxx != GameData.STATE_LOCKED
-							&& xxx != GameData.STATE_LOCKED_UN) {
+					if (lastLevelRate != GameData.STATE_LOCKED
+							&& lastLevelRate != GameData.STATE_LOCKED_UN) {
 						GameData.putLevelData(CHP_NEXT, LEVEL_1,
 								GameData.STATE_LOCKED_UN);
 					}
@@ -500,12 +500,12 @@ public class GameData {
 			int stepVal16 = GameData.getLevelData(CHP_NEXT, LEVEL_1,
 					GameData.STATE_LOCKED);
 			if (stepVal16 == GameData.STATE_LOCKED) {
-				int numllll = GameData.getThisChpZeroRate(CHP_THIS);
-				if (numllll <= 2) {
-					int xxx = GameData.getLevelData(CHP_THIS, LEVEL_48,
+				int zeroRates = GameData.getThisChpZeroRate(CHP_THIS);
+				if (zeroRates <= 2) {
+					int lastLevelRate = GameData.getLevelData(CHP_THIS, LEVEL_48,
 							GameData.STATE_LOCKED);
-					if (xxx != GameData.STATE_LOCKED
-							&& xxx != GameData.STATE_LOCKED_UN) {
+					if (lastLevelRate != GameData.STATE_LOCKED
+							&& lastLevelRate != GameData.STATE_LOCKED_UN) {
 						GameData.putLevelData(CHP_NEXT, LEVEL_1,
 								GameData.STATE_LOCKED_UN);
 					}

@@ -72,27 +72,27 @@ public class Dialog_Fail extends Group {
 					1.0f);
 		}
 
-		Image img_resume;
+		Image img_menu;
 		Image img_retry;
 
 		float a = 1.0f;
 		float btn_width = 102;
-		int dy = (Integer.valueOf(-2));
+		int dy = -2;
 		
 		if (G.flag_has_native) {
 			dy = dy - 95;
 		}
 		// Button positions are given in the background image's local space and converted to panel
 		// coordinates. Menu sits at (132, 98), or at (132, 3) with a native panel.
-		Gpoint p_pause = Gpoint.make(80 + 30 + 22, dy + 100);
+		Gpoint p_button = Gpoint.make(80 + 30 + 22, dy + 100);
 
-		p_pause = Gpoint.localToParent(img, p_pause);
+		p_button = Gpoint.localToParent(img, p_button);
 		
-		img_resume = GameImage.make(this, AtlasCandy.atlas_game, PkRes.menu,
-				GSize.make(btn_width * a, 50 * a), p_pause);
+		img_menu = GameImage.make(this, AtlasCandy.atlas_game, PkRes.menu,
+				GSize.make(btn_width * a, 50 * a), p_button);
 		
 		
-		img_resume.addListener(new ClickListener() {
+		img_menu.addListener(new ClickListener() {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				GameScreen.GiveProcessorToStage(true);
@@ -120,11 +120,11 @@ public class Dialog_Fail extends Group {
 					}
 				});
 				SequenceAction seq = Actions.sequence(s1, s2, endAction);
-				img_resume.addAction(seq);
+				img_menu.addAction(seq);
 				return super.touchDown(event, x, y, pointer, button);
 			};
 		});
-		Gpoint p_restart = Gpoint.make(80 + 152 + 60, p_pause.y + 250f
+		Gpoint p_restart = Gpoint.make(80 + 152 + 60, p_button.y + 250f
 				+ 4f + 80f);
 		
 		int dxx = 0;
@@ -132,11 +132,11 @@ public class Dialog_Fail extends Group {
 		if(G.flag_has_native){
 			dxx = -10;
 		}
-		p_pause = Gpoint.make(320 + dxx, dy + 100);
-		p_pause = Gpoint.localToParent(img, p_pause);
+		p_button = Gpoint.make(320 + dxx, dy + 100);
+		p_button = Gpoint.localToParent(img, p_button);
 		
 		img_retry = GameImage.make(this, AtlasCandy.atlas_game, PkRes.retry,
-				GSize.make(btn_width * a, 50 * a), p_pause);
+				GSize.make(btn_width * a, 50 * a), p_button);
 		
 		
 		img_retry.addListener(new ClickListener() {
@@ -172,7 +172,7 @@ public class Dialog_Fail extends Group {
 		// imgList is static and shared by all instances. Clearing it leaves only this dialog's two
 		// buttons, and both start hidden.
 		imgList.clear();
-		imgList.add(img_resume);
+		imgList.add(img_menu);
 		imgList.add(img_retry);
 
 		for (int i = 0; i < imgList.size(); i++) {

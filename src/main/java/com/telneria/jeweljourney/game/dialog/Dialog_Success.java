@@ -197,52 +197,52 @@ public class Dialog_Success extends Group{
 					flag = true;
 					
 					// At level 48 of chapters 1 to 6, "next" goes to the menu instead of the next
-					// level when GameData.getLevelData for the following chapter's level 1, field
-					// 4, equals 4. Chapter 7 level 48 matches no branch, so flag stays true.
+					// level while the following chapter's level 1 is still locked (an unsaved level
+					// reads as locked). Chapter 7 level 48 matches no branch, so flag stays true.
 					if(G.GAMECHP == 1 && G.GAMELEVEL == 48)
 					{
-						int value = GameData.getLevelData(2,1,4);
-						if(value == 4)
+						int value = GameData.getLevelData(2,1,GameData.STATE_LOCKED);
+						if(value == GameData.STATE_LOCKED)
 						{
 							flag = false;
 						}
 					}
 					else if(G.GAMECHP == 2 && G.GAMELEVEL == 48)
 					{
-						int value = GameData.getLevelData(3,1,4);
-						if(value == 4)
+						int value = GameData.getLevelData(3,1,GameData.STATE_LOCKED);
+						if(value == GameData.STATE_LOCKED)
 						{
 							flag = false;
 						}
 					}
 					else if(G.GAMECHP == 3 && G.GAMELEVEL == 48)
 					{
-						int value = GameData.getLevelData(4,1,4);
-						if(value == 4)
+						int value = GameData.getLevelData(4,1,GameData.STATE_LOCKED);
+						if(value == GameData.STATE_LOCKED)
 						{
 							flag = false;
 						}
 					}
 					else if(G.GAMECHP == 4 && G.GAMELEVEL == 48)
 					{
-						int value = GameData.getLevelData(5,1,4);
-						if(value == 4)
+						int value = GameData.getLevelData(5,1,GameData.STATE_LOCKED);
+						if(value == GameData.STATE_LOCKED)
 						{
 							flag = false;
 						}
 					}
 					else if(G.GAMECHP == 5 && G.GAMELEVEL == 48)
 					{
-						int value = GameData.getLevelData(6,1,4);
-						if(value == 4)
+						int value = GameData.getLevelData(6,1,GameData.STATE_LOCKED);
+						if(value == GameData.STATE_LOCKED)
 						{
 							flag = false;
 						}
 					}
 					else if(G.GAMECHP == 6 && G.GAMELEVEL == 48)
 					{
-						int value = GameData.getLevelData(7,1,4);
-						if(value == 4)
+						int value = GameData.getLevelData(7,1,GameData.STATE_LOCKED);
+						if(value == GameData.STATE_LOCKED)
 						{
 							flag = false;
 						}
@@ -363,11 +363,11 @@ public class Dialog_Success extends Group{
 		public static Gpoint p___ = Gpoint.make(360, 192); 
 	
 	public static Dialog_Success make(boolean flag){
-		Dialog_Success xxx = new Dialog_Success();
+		Dialog_Success dialog = new Dialog_Success();
 		// Setting flag_rate after construction still takes effect, because move() reads it only
 		// when the 0.5 s slide finishes.
 		flag_rate = flag;
-		return xxx;
+		return dialog;
 	}
 	
 	/**

@@ -32,9 +32,9 @@ public class Fruit {
 		moveStepThis=G.USER_MOVE_TIME;
 		// Example: 25 total moves give an interval of 10, so one fruit on the board allows another
 		// at MovedStep 20 but not 21.
-		int XXX=3;//---每 XXX步生成水果
+		int interval=3;//---每 interval步生成水果
 		if(G.USER_MOVE_TIME_ALL>20){
-			XXX=10;
+			interval=10;
 		}
 		boolean can = false;
 		ArrayList<Candy> candyArrayList=GameScreen.candyArrayList;
@@ -49,7 +49,7 @@ public class Fruit {
 		if(sum>=2){can = false;}
 		else if(sum<2){
 			//---首先判断步数是否满足
-			if(G.MovedStep%XXX==0){
+			if(G.MovedStep%interval==0){
 				can = true;
 			}else if(sum==0){
 				//----如果目前已没有一个水果了
