@@ -132,7 +132,7 @@ public class MainActivity extends AndroidApplication implements Api, GameHelper.
     }
 
     @Override
-    public void ns(int first, int second, int third, int fourth) {
+    public void ns(int width, int height, int x, int y) {
         LogUtil.i("ns");
     }
 
@@ -211,9 +211,8 @@ public class MainActivity extends AndroidApplication implements Api, GameHelper.
         super.onCreate(savedInstanceState);
 
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-        MyGame temp = new MyGame(this);
         // initialize runs before the metrics are read, and the G sizes are set afterwards.
-        initialize(temp, config);
+        initialize(new MyGame(this), config);
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -255,8 +254,7 @@ public class MainActivity extends AndroidApplication implements Api, GameHelper.
 
     private void addBannerBottom() {
         FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        int bottomGravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        mLayoutParams.gravity = bottomGravity;
+        mLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         SDKUtil.addBanner(this, mLayoutParams);
     }
 }

@@ -155,7 +155,7 @@ public class GameScreen implements Screen {
   //计数器
   public static int mStepCount=0;
   /**
-   * Frame counters, incremented once per update() call in every state.
+   * The first two are frame counters, incremented once per update() call in every state.
    */
   public static int gameCountMakeSp=0;
   public static int gameCountCrushSp=0;
@@ -356,7 +356,7 @@ public class GameScreen implements Screen {
 	    ArrayList<Integer> spList_minus=new ArrayList<Integer>();
 	    // Selected chapter 1 levels shift the whole board by half a cell. G.p_delta is reset, then
 	    // set to +G.Len/2 for the plus list and -G.Len/2 for the minus list. The minus test runs
-	    // last, so a level on both lists ends up shifted left. With G.Len at 50, the shift is 25
+	    // last, so a level on both lists ends up shifted left. With G.Len at 51.11, that is 25.56
 	    // to either side. It is decided before the cubes below are placed.
 	    if(G.GAMECHP==1){
 	    	G.p_delta=Gpoint.make(0, 0);
@@ -1167,7 +1167,7 @@ public class GameScreen implements Screen {
 	     		   Cube cube=cubeArrayList.get(val_moveable);
 	     		   int row=cube.row;
 	     		   int col=cube.col;
-	     		   // A moveable keeps the candy under it; the virus loop below removes it.
+	     		   // A moveable keeps the candy under it, unlike a virus below.
 	     		   Moveable.make(gp_candy, row, col);
 	     	    }
 
@@ -1221,10 +1221,10 @@ public class GameScreen implements Screen {
         	}
 
 			 //移动时间
-			 G.FLAG_MODE_MOVE_TIME=(int) ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL,0).get(0);
+			 G.FLAG_MODE_MOVE_TIME=ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL,0).get(0);
 			 System.out.println("G.FLAG_MODE_MOVE_TIME:"+G.FLAG_MODE_MOVE_TIME);
 
-			 G.USER_MOVE_TIME=(int)ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, 8).get(0);
+			 G.USER_MOVE_TIME=ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL, 8).get(0);
 			 G.USER_MOVE_TIME_ALL=G.USER_MOVE_TIME;
 			 System.out.println("G.USER_MOVE_TIME:"+G.USER_MOVE_TIME);
 
@@ -1424,7 +1424,7 @@ public class GameScreen implements Screen {
 
 				//冰块
 				G.USER_SNOW=0;
-				G.USER_SNOW_TARGET=(int) ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL,5).get(0);
+				G.USER_SNOW_TARGET=ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL,5).get(0);
 				ArrayList<Integer> list1=new ArrayList<Integer>();
 			    list1.add(G.USER_SNOW_TARGET);
 			    GameSuccessFail.list_target.add(list1);
@@ -1442,7 +1442,7 @@ public class GameScreen implements Screen {
 
 			 //special
 				G.USER_SPECIAL=0;
-				G.USER_SPECIAL_TARGET=(int)ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL,6).get(0);
+				G.USER_SPECIAL_TARGET=ReadDataFromAsserts.getLevelSettingData(filename, G.GAMELEVEL,6).get(0);
 				ArrayList<Integer> list2=new ArrayList<Integer>();
 				list2.add(G.USER_SPECIAL_TARGET);
 				GameSuccessFail.list_target.add(list2);
@@ -2111,15 +2111,15 @@ public class GameScreen implements Screen {
 	    				 TIMES_OF_NOMOREMATCH=20;
 	    			 }
 	    			 if(NoMoreMatch.TIMES>TIMES_OF_NOMOREMATCH){
-	    				 state=-1;
+	    				 state=GameSuccessFail.FAILURE;
 	    			 }
 	    			 if(G.isTickForBomb){
-	    				 state=-1;
+	    				 state=GameSuccessFail.FAILURE;
 	    			 }
 
 	    			 // Play goes on but no match, king or special move exists and no moveable
 	    			 // jumped, so the board is shuffled.
-	    			 if(state==0){
+	    			 if(state==GameSuccessFail.NORMAL){
 	    				 boolean hasKing=NoMoreMatch.checkForKing();
 	    				 boolean hasMatch=NoMoreMatch.checkForDone();
 	    				 boolean hasSpecialMatch=NoMoreMatch.checkForSpecial();
@@ -2131,7 +2131,7 @@ public class GameScreen implements Screen {
 	    				 }
 	    				 System.out.println("hasMatch------------"+hasMatch);
 	    			 }
-	    			 else if(state==-1){
+	    			 else if(state==GameSuccessFail.FAILURE){
 	    				 // A fail gets one final try. If one has already run, or none is
 	    				 // available, the game goes to the fail state.
 	    				 G.FLAG_TOUCH_SWAP_EN=false;
@@ -2147,7 +2147,7 @@ public class GameScreen implements Screen {
 	    				 FinalTry.dodo();
 	    				 FinalTry.TIMES1++;
 	    			 }
-	    			 else if(state==1){
+	    			 else if(state==GameSuccessFail.SUCCESS){
 	    				 // A win with moves left gets one move bonus. Once the bonus has run, or
 	    				 // no moves are left, the game goes to the win state.
 	    				 G.FLAG_TOUCH_SWAP_EN=false;

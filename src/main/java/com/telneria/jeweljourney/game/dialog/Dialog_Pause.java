@@ -326,7 +326,7 @@ public class Dialog_Pause extends Group {
 			}
 			{
 				int msc_gap = snd_gap + 10;
-				icon_x = 240 + 67;
+				icon_x = 240 + msc_gap;
 				Dialog_Pause.p_msc = Gpoint.make(icon_x, icon_y);
 
 				img_music1 = GameImage.make(dialogo, AtlasCandy.atlas_game, PkRes.music01, size_snd_msc,

@@ -72,7 +72,7 @@ public class Praise extends Group
 	public static void make(int type)
 	{
 		new Praise(type);
-		GameMusic.play(21);
+		GameMusic.play(GameMusic.PRAISE);
 		// Cleared again in act once the animation has finished.
 		G.FLAG_HAVE_PRAISE = true;
 	}

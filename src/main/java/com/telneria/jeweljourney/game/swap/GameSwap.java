@@ -25,8 +25,7 @@ public class GameSwap {
 		exchange(a, b, SWAP_TIME, new Runnable() {
 			@Override
 			public void run() {
-				boolean crushed = kingSwap(a, b) || CandyMatch.crushLines(a, b);
-				if (crushed) {
+				if (kingSwap(a, b) || CandyMatch.crushLines(a, b)) {
 					G.FLAG_SWAP_CRUSH_HAVE = true;
 					G.MovedStep++;
 				}

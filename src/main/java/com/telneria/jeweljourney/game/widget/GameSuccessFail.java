@@ -20,7 +20,7 @@ public class GameSuccessFail {
 	 * @return  1--表示游戏胜利，0--正常，-1--游戏失败，
 	 */
 	public static int check(){
-		int result = 0;
+		int result = NORMAL;
 		//---判断是否还在执行最后一步
 		if(G.ShowWhat==0 && G.FLAG_MODE_MOVE_TIME==1 && G.USER_MOVE_TIME>0){
 			return result;
@@ -53,13 +53,13 @@ public class GameSuccessFail {
 		//-------------------------------------判断最终的胜利和失败
 		if(finished==true){
 			if(G.USER_MOVE_TIME>=0){
-				result = 1;
+				result = SUCCESS;
 			}else if(G.USER_MOVE_TIME<0){
-				result = -1;}
+				result = FAILURE;}
 		}else if(finished==false){
 			//---如果步数用完还未满足，则返回失败
 			if(G.USER_MOVE_TIME<=0){
-				result = -1;}
+				result = FAILURE;}
 		}
 		return result;
 	}
