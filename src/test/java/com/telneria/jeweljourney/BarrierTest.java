@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 6: barriers, portals, sticks, fruits, timer bombs and wenxiang, each on a level that holds
+ * Barriers, portals, sticks, fruits, timer bombs and wenxiang, each on a level that holds
  * it, from the app's start. Cubes are named by their index in the level data (0..8 the top line).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import java.lang.reflect.Field;
 import java.util.TreeSet;
 
 /**
- * Issue 4, the board: cubes, frame, candies and their colours, shapes, every level reaching play,
+ * The board: cubes, frame, candies and their colours, shapes, every level reaching play,
  * and the rules the board rests on (random colour, has-a-move).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,8 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 7's end phases: the move bonus of a win and the final try of a fail, each from the app's
- * start.
+ * The end phases of a level: the move bonus of a win and the final try of a fail, each from the
+ * app's start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BonusTest {

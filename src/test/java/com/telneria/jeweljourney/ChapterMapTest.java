@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 3 job 1 and the back keys of job 5: the scrolling chapter map, its locks, pulse and hint.
+ * The scrolling chapter map: its locks, pulse and hint, and the back keys that leave it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterMapTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Issue 7: the end of a level from the app's start. A win raises the level's counts to their
+ * The end of a level from the app's start. A win raises the level's counts to their
  * targets (the score one short) and makes one real swap (68 onto 77: 76 77 78 in a line); the
  * program's own turn decides the end.
  */

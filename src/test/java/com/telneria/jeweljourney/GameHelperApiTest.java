@@ -20,8 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 2 jobs 9 and 10: the sign-in helper's calls against the Play Games stand-in, in the
- * started app, and LogUtil.
+ * The sign-in helper's calls against the Play Games stand-in, in the started app, and LogUtil.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameHelperApiTest {

@@ -17,7 +17,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Issue 4: the level data files as the started app reads them from its assets.
+ * The level data files as the started app reads them from its assets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LevelDataTest {

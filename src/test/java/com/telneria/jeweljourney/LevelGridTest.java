@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 3 jobs 2 to 4: chapter 1's level grid (icons at stage x 75 + 110 column, y 555 - 125 row;
+ * Chapter 1's level grid (icons at stage x 75 + 110 column, y 555 - 125 row;
  * arrows at y 90), its pages, its locks, opening a level and the count sent to the leaderboard.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 4: a chapter 1 level opened from the grid, its top bar, the start dialog and pause.
+ * A chapter 1 level opened from the grid, its top bar, the start dialog and pause.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LevelScreenTest {

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * Issue 5, play on chapter 1 level 13 (31 moves, score target 8100) from the app's start. The
+ * Play on chapter 1 level 13 (31 moves, score target 8100) from the app's start. The
  * boards are painted first: Board.noMoves, then the few candies a case needs. On it the bottom
  * line (72..80) reads 0 1 2 3 0 1 2 3 0 and the line above (63..71) 2 3 0 1 2 3 0 1 2.
  */

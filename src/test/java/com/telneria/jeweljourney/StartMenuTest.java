@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Issue 2: the app from its start to the start menu and each of the menu's buttons (taps are in
+ * The app from its start to the start menu and each of the menu's buttons (taps are in
  * screen pixels, y down; the menu's buttons sit at stage y 160, screen y 640).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -5,7 +5,7 @@ import com.badlogic.gdx.Gdx;
 import java.util.ArrayList;
 
 /**
- * Reads the level data files under assets/data, one line a level: "level:..." (see DESIGN.md).
+ * Reads the level data files under assets/data, one line a level: "level:...".
  * A level that is not listed gives an empty list.
  */
 public class ReadDataFromAsserts {
