@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.telneria.jeweljourney.game.data.GameData;
@@ -30,7 +31,6 @@ import com.telneria.jeweljourney.game.utils.GSize;
 import com.telneria.jeweljourney.game.utils.GameGroup;
 import com.telneria.jeweljourney.game.utils.GameImage;
 import com.telneria.jeweljourney.game.utils.Gpoint;
-import com.telneria.jeweljourney.game.widget.ScrollPane;
 import com.telneria.sdk.util.LogUtil;
 
 import java.util.ArrayList;
