@@ -132,7 +132,7 @@ public class MainActivity extends AndroidApplication implements Api, GameHelper.
     }
 
     @Override
-    public void ns(int width, int height, int x, int y) {
+    public void ns(int first, int second, int third, int fourth) {
         LogUtil.i("ns");
     }
 
