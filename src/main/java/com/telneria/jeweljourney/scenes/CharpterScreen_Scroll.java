@@ -175,10 +175,10 @@ public class CharpterScreen_Scroll implements Screen {
         onImageClick(img_fang2);
 
         GSize size_lock = GSize.make(60,60);
-        // A chapter counts as locked while its level 1 reads 4, the locked state and the default
+        // A chapter counts as locked while its level 1 reads STATE_LOCKED, also the default
         // when nothing is saved. Every tile from chapter 2 on repeats this check.
-        int chp2lv4 =  GameData.getLevelData(INDEX_CHP2,1,4);
-        if(chp2lv4==4){
+        int chp2lv4 =  GameData.getLevelData(INDEX_CHP2,1,GameData.STATE_LOCKED);
+        if(chp2lv4==GameData.STATE_LOCKED){
            Image lock2 =  GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(373, 940));
             // The lock is drawn on top of the tile. Making it untouchable lets taps fall through
             // to the tile, which stays clickable only while SelectScreen.flag_test is set.
@@ -190,10 +190,13 @@ public class CharpterScreen_Scroll implements Screen {
 
         // CHP_LAST is the previous chapter and is reused for every tile below.
         int CHP_LAST = INDEX_CHP2-1;
-        if(chp2lv4==4) {
+        if(chp2lv4==GameData.STATE_LOCKED) {
             // A hint on a locked chapter is drawn only when the previous chapter's
-            // getThisChpZeroRate is above 2 and its level 48 reads neither 4 (locked) nor 0.
-            if ((GameData.getThisChpZeroRate(CHP_LAST) > 2) && GameData.getLevelData(CHP_LAST, 48, 4) != 4 && GameData.getLevelData(CHP_LAST, 48, 4) != 0) {
+            // getThisChpZeroRate is above 2 and its level 48 reads neither STATE_LOCKED nor
+            // STATE_LOCKED_UN.
+            if ((GameData.getThisChpZeroRate(CHP_LAST) > 2)
+                    &&GameData.getLevelData(CHP_LAST,48,GameData.STATE_LOCKED)!=GameData.STATE_LOCKED
+                    &&GameData.getLevelData(CHP_LAST,48,GameData.STATE_LOCKED)!=GameData.STATE_LOCKED_UN) {
                 GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, GSize.make(189, 70), Gpoint.make(373, 940));
                 gLog.error("-2");
             }
@@ -204,8 +207,8 @@ public class CharpterScreen_Scroll implements Screen {
         GSize size_fang3 = GSize.make(165,165);
         img_fang3 = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.fang3, size_fang3, Gpoint.make(136, 780));
         onImageClick(img_fang3);
-        int chp3lv4 =  GameData.getLevelData(INDEX_CHP3,1,4);
-        if(chp3lv4==4){
+        int chp3lv4 =  GameData.getLevelData(INDEX_CHP3,1,GameData.STATE_LOCKED);
+        if(chp3lv4==GameData.STATE_LOCKED){
             Image lock3 =  GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(136, 780));
             lock3.setTouchable(Touchable.disabled);
             if(!SelectScreen.flag_test) {
@@ -213,8 +216,10 @@ public class CharpterScreen_Scroll implements Screen {
             }
         }
         CHP_LAST = INDEX_CHP3-1;
-        if(chp3lv4==4){
-            if (GameData.getThisChpZeroRate(CHP_LAST) > 2&&GameData.getLevelData(CHP_LAST,48,4)!=4&&GameData.getLevelData(CHP_LAST,48,4)!=0) {
+        if(chp3lv4==GameData.STATE_LOCKED){
+            if (GameData.getThisChpZeroRate(CHP_LAST) > 2
+                    &&GameData.getLevelData(CHP_LAST,48,GameData.STATE_LOCKED)!=GameData.STATE_LOCKED
+                    &&GameData.getLevelData(CHP_LAST,48,GameData.STATE_LOCKED)!=GameData.STATE_LOCKED_UN) {
                 GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, GSize.make(189, 70), Gpoint.make(136, 780));
                 gLog.error("-3");
             }
@@ -226,8 +231,8 @@ public class CharpterScreen_Scroll implements Screen {
         GSize size_coming = GSize.make(165,165);
         img_fang4 = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.fang4, size_coming, Gpoint.make(383, 620));
         onImageClick(img_fang4);
-        int chp4lv4 =  GameData.getLevelData(INDEX_CHP4,1,4);
-        if(chp4lv4==4){
+        int chp4lv4 =  GameData.getLevelData(INDEX_CHP4,1,GameData.STATE_LOCKED);
+        if(chp4lv4==GameData.STATE_LOCKED){
             Image lock4 =  GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(383, 620));
             lock4.setTouchable(Touchable.disabled);
             if(!SelectScreen.flag_test) {
@@ -235,8 +240,10 @@ public class CharpterScreen_Scroll implements Screen {
             }
         }
         CHP_LAST = INDEX_CHP4-1;
-        if(chp4lv4==4){
-            if (GameData.getThisChpZeroRate(CHP_LAST) > 2&&GameData.getLevelData(CHP_LAST,48,4)!=4&&GameData.getLevelData(CHP_LAST,48,4)!=0) {
+        if(chp4lv4==GameData.STATE_LOCKED){
+            if (GameData.getThisChpZeroRate(CHP_LAST) > 2
+                    &&GameData.getLevelData(CHP_LAST,48,GameData.STATE_LOCKED)!=GameData.STATE_LOCKED
+                    &&GameData.getLevelData(CHP_LAST,48,GameData.STATE_LOCKED)!=GameData.STATE_LOCKED_UN) {
                 GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, GSize.make(189, 70), Gpoint.make(383, 620));
                 gLog.error("--");
             }
@@ -247,8 +254,8 @@ public class CharpterScreen_Scroll implements Screen {
         size_coming = GSize.make(165,165);
         img_fang5 = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.fang5, size_coming, Gpoint.make(124, 470));
         onImageClick(img_fang5);
-        int chp5lv4 = GameData.getLevelData(INDEX_CHP5,1,4);
-        if(chp5lv4==4){
+        int chp5lv4 = GameData.getLevelData(INDEX_CHP5,1,GameData.STATE_LOCKED);
+        if(chp5lv4==GameData.STATE_LOCKED){
             Image lock5 =  GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(124, 470));
             lock5.setTouchable(Touchable.disabled);
             if(!SelectScreen.flag_test) {
@@ -256,8 +263,10 @@ public class CharpterScreen_Scroll implements Screen {
             }
         }
         CHP_LAST = INDEX_CHP5-1;
-        if(chp5lv4==4){
-            if (GameData.getThisChpZeroRate(CHP_LAST) > 2&&GameData.getLevelData(CHP_LAST,48,4)!=4&&GameData.getLevelData(CHP_LAST,48,4)!=0) {
+        if(chp5lv4==GameData.STATE_LOCKED){
+            if (GameData.getThisChpZeroRate(CHP_LAST) > 2
+                    &&GameData.getLevelData(CHP_LAST,48,GameData.STATE_LOCKED)!=GameData.STATE_LOCKED
+                    &&GameData.getLevelData(CHP_LAST,48,GameData.STATE_LOCKED)!=GameData.STATE_LOCKED_UN) {
                 GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, GSize.make(189, 70), Gpoint.make(124, 470));
                 gLog.error("--");
             }
@@ -267,8 +276,8 @@ public class CharpterScreen_Scroll implements Screen {
         size_coming = GSize.make(165,165);
         img_fang6 = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.fang6	, size_coming, Gpoint.make(365, 310));
         onImageClick(img_fang6);
-        int chp6lv4 = GameData.getLevelData(INDEX_CHP6,1,4);
-        if(chp6lv4==4){
+        int chp6lv4 = GameData.getLevelData(INDEX_CHP6,1,GameData.STATE_LOCKED);
+        if(chp6lv4==GameData.STATE_LOCKED){
             Image lock6 =  GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(365, 310));
             lock6.setTouchable(Touchable.disabled);
             if(!SelectScreen.flag_test) {
@@ -276,8 +285,10 @@ public class CharpterScreen_Scroll implements Screen {
             }
         }
         CHP_LAST = INDEX_CHP6-1;
-        if(chp6lv4==4){
-            if (GameData.getThisChpZeroRate(CHP_LAST) > 2&&GameData.getLevelData(CHP_LAST,48,4)!=4&&GameData.getLevelData(CHP_LAST,48,4)!=0) {
+        if(chp6lv4==GameData.STATE_LOCKED){
+            if (GameData.getThisChpZeroRate(CHP_LAST) > 2
+                    &&GameData.getLevelData(CHP_LAST,48,GameData.STATE_LOCKED)!=GameData.STATE_LOCKED
+                    &&GameData.getLevelData(CHP_LAST,48,GameData.STATE_LOCKED)!=GameData.STATE_LOCKED_UN) {
                 GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, GSize.make(189, 70), Gpoint.make(365, 310));
                 gLog.error("-");
             }
@@ -287,8 +298,8 @@ public class CharpterScreen_Scroll implements Screen {
         size_coming = GSize.make(165,165);
         img_fang7 = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.fang7, size_coming, Gpoint.make(130, 160));
         onImageClick(img_fang7);
-        int chp7lv4 =GameData.getLevelData(INDEX_CHP7,1,4);
-        if(chp7lv4==4){
+        int chp7lv4 =GameData.getLevelData(INDEX_CHP7,1,GameData.STATE_LOCKED);
+        if(chp7lv4==GameData.STATE_LOCKED){
             Image lock7 =  GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.chplock, size_lock, Gpoint.make(130, 160));
             lock7.setTouchable(Touchable.disabled);
             if(!SelectScreen.flag_test) {
@@ -296,8 +307,10 @@ public class CharpterScreen_Scroll implements Screen {
             }
         }
         CHP_LAST = INDEX_CHP7-1;
-        if(chp7lv4==4){
-            if (GameData.getThisChpZeroRate(CHP_LAST) > 2&&GameData.getLevelData(CHP_LAST,48,4)!=4&&GameData.getLevelData(CHP_LAST,48,4)!=0) {
+        if(chp7lv4==GameData.STATE_LOCKED){
+            if (GameData.getThisChpZeroRate(CHP_LAST) > 2
+                    &&GameData.getLevelData(CHP_LAST,48,GameData.STATE_LOCKED)!=GameData.STATE_LOCKED
+                    &&GameData.getLevelData(CHP_LAST,48,GameData.STATE_LOCKED)!=GameData.STATE_LOCKED_UN) {
                 GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.tipsforscene, GSize.make(189, 70), Gpoint.make(130, 160));
                 gLog.error("--");
             }
@@ -320,24 +333,24 @@ public class CharpterScreen_Scroll implements Screen {
         // Exactly one tile pulses: the highest-numbered unlocked chapter among 1 to 7. Each branch
         // requires every later chapter to be locked. If chapters 2 to 7 are all locked, chapter 1
         // pulses, and chapter 7 pulses whenever it is unlocked.
-        if(chp2lv4==4&&chp3lv4==4&&chp4lv4==4&&chp5lv4==4&&chp6lv4==4
-                &&chp7lv4==4){
+        if(chp2lv4==GameData.STATE_LOCKED&&chp3lv4==GameData.STATE_LOCKED&&chp4lv4==GameData.STATE_LOCKED
+                &&chp5lv4==GameData.STATE_LOCKED&&chp6lv4==GameData.STATE_LOCKED&&chp7lv4==GameData.STATE_LOCKED){
            img_fang1.addAction(scaleForever());
-        }else if(chp2lv4!=4&&chp3lv4==4&&chp4lv4==4&&chp5lv4==4&&chp6lv4==4
-                &&chp7lv4==4){
+        }else if(chp2lv4!=GameData.STATE_LOCKED&&chp3lv4==GameData.STATE_LOCKED&&chp4lv4==GameData.STATE_LOCKED
+                &&chp5lv4==GameData.STATE_LOCKED&&chp6lv4==GameData.STATE_LOCKED&&chp7lv4==GameData.STATE_LOCKED){
             img_fang2.addAction(scaleForever());
-        }else if(chp3lv4!=4&&chp4lv4==4&&chp5lv4==4&&chp6lv4==4
-                &&chp7lv4==4){
+        }else if(chp3lv4!=GameData.STATE_LOCKED&&chp4lv4==GameData.STATE_LOCKED&&chp5lv4==GameData.STATE_LOCKED
+                &&chp6lv4==GameData.STATE_LOCKED&&chp7lv4==GameData.STATE_LOCKED){
             img_fang3.addAction(scaleForever());
-        }else if(chp4lv4!=4&&chp5lv4==4&&chp6lv4==4
-                &&chp7lv4==4){
+        }else if(chp4lv4!=GameData.STATE_LOCKED&&chp5lv4==GameData.STATE_LOCKED&&chp6lv4==GameData.STATE_LOCKED
+                &&chp7lv4==GameData.STATE_LOCKED){
             img_fang4.addAction(scaleForever());
-        }else if(chp5lv4!=4&&chp6lv4==4
-                &&chp7lv4==4){
+        }else if(chp5lv4!=GameData.STATE_LOCKED&&chp6lv4==GameData.STATE_LOCKED
+                &&chp7lv4==GameData.STATE_LOCKED){
             img_fang5.addAction(scaleForever());
-        }else if(chp6lv4!=4&&chp7lv4==4){
+        }else if(chp6lv4!=GameData.STATE_LOCKED&&chp7lv4==GameData.STATE_LOCKED){
             img_fang6.addAction(scaleForever());
-        }else if(chp7lv4!=4){
+        }else if(chp7lv4!=GameData.STATE_LOCKED){
             img_fang7.addAction(scaleForever());
         }
 

@@ -171,14 +171,14 @@ public class SelectScreen implements Screen  {
 		//统计已解锁的关卡的个数
 		int UN_LOCKED_LEVELS=0;
 		
-		// Counts every level in 7 chapters x 48 levels (336 slots) whose stored value is not 4.
-		// Missing data defaults to 4, so it counts as locked.
+		// Counts every level in 7 chapters x 48 levels (336 slots) whose stored value is not STATE_LOCKED.
+		// Missing data defaults to STATE_LOCKED, so it counts as locked.
 		for (int i=0;i<7;i++){
 			int chp=i+1;//章节
 			for(int j=0;j<48;j++){
 				int level=j+1;//关卡
 				
-				if (GameData.getLevelData(chp, level,4)!=4){
+				if (GameData.getLevelData(chp, level,GameData.STATE_LOCKED)!=GameData.STATE_LOCKED){
 					UN_LOCKED_LEVELS++;
 				} 
 			}
@@ -253,7 +253,7 @@ public class SelectScreen implements Screen  {
 
 					SequenceAction seq = Actions.sequence(s1, s2, endAction);
 
-					int val = GameData.getLevelData(G.GAMECHP, G.GAMELEVEL,4);
+					int val = GameData.getLevelData(G.GAMECHP, G.GAMELEVEL,GameData.STATE_LOCKED);
 					
 	             // Level 1 of chapter 1 is always treated as open, the same as the defValue of 0
 	             // used in makeGrid.
@@ -267,7 +267,7 @@ public class SelectScreen implements Screen  {
 					/**
 					 * 处理关卡解锁
 					 */
-					if (val != 4 || flag_test) {
+					if (val != GameData.STATE_LOCKED || flag_test) {
 						GameMusic.play(1);
 						actor.addAction(seq);
 					}
@@ -357,7 +357,7 @@ public class SelectScreen implements Screen  {
 		for (int i = 0; i < gpoints.size(); i++) {
 			Gpoint p = gpoints.get(i);
 
-			int defValue = 4;
+			int defValue = GameData.STATE_LOCKED;
 			if (i == 0 && G.GAMECHP == 1) {
 				defValue = 0;
 			}
@@ -387,7 +387,7 @@ public class SelectScreen implements Screen  {
 				labelGp.setVisible(true);
 			} else {
 				// Outside test mode, locked levels show no number.
-				if (value == 4) {
+				if (value == GameData.STATE_LOCKED) {
 					labelGp.setVisible(false);
 				}
 			}
@@ -400,7 +400,7 @@ public class SelectScreen implements Screen  {
 			Gpoint p = gpoints.get(i);
 			p = Gpoint.add(p, Gpoint.make(width, 0));
 
-			int defValue = 4;
+			int defValue = GameData.STATE_LOCKED;
 			// Second page: icons are shifted one screen width right and numbered 17..32.
 			int value = GameData.getLevelData(G.GAMECHP, i + 1 + 16, defValue);
 
@@ -425,7 +425,7 @@ public class SelectScreen implements Screen  {
 			if (flag_test) {
 				labelGp.setVisible(true);
 			} else {
-				if (value == 4) {
+				if (value == GameData.STATE_LOCKED) {
 					labelGp.setVisible(false);
 				}
 			}
@@ -439,7 +439,7 @@ public class SelectScreen implements Screen  {
 			Gpoint p = gpoints.get(i);
 			p = Gpoint.add(p, Gpoint.make(width * 2, 0));
 
-			int defValue = 4;
+			int defValue = GameData.STATE_LOCKED;
 			// Third page: icons are shifted two widths right and numbered 33..48.
 			int value = GameData.getLevelData(G.GAMECHP, i + 1 + 32, defValue);
 			if (i + 1 + 32 == 48) {
@@ -467,7 +467,7 @@ public class SelectScreen implements Screen  {
 			if (flag_test) {
 				labelGp.setVisible(true);
 			} else {
-				if (value == 4) {
+				if (value == GameData.STATE_LOCKED) {
 					labelGp.setVisible(false);
 				}
 			}

@@ -67,18 +67,18 @@ public class StartScreen implements Screen {
 
     @Override
     public void show() {
-        // Debug switch: when enabled, every level of every chapter is marked with 4
+        // Debug switch: when enabled, every level of every chapter is marked locked
         boolean lockAllLevels = false;
         if (lockAllLevels) {
             // i runs 1..48, so levels 1-48 of chapters 1-7 are written.
             for (int i = 1; i < 49; i++) {
-                GameData.putLevelData(1, i, 4);
-                GameData.putLevelData(2, i, 4);
-                GameData.putLevelData(3, i, 4);
-                GameData.putLevelData(4, i, 4);
-                GameData.putLevelData(5, i, 4);
-                GameData.putLevelData(6, i, 4);
-                GameData.putLevelData(7, i, 4);
+                GameData.putLevelData(1, i, GameData.STATE_LOCKED);
+                GameData.putLevelData(2, i, GameData.STATE_LOCKED);
+                GameData.putLevelData(3, i, GameData.STATE_LOCKED);
+                GameData.putLevelData(4, i, GameData.STATE_LOCKED);
+                GameData.putLevelData(5, i, GameData.STATE_LOCKED);
+                GameData.putLevelData(6, i, GameData.STATE_LOCKED);
+                GameData.putLevelData(7, i, GameData.STATE_LOCKED);
             }
         }
         // The day "later" was last clicked on the rate dialog.

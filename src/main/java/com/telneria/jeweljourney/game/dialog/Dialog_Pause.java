@@ -51,8 +51,8 @@ public class Dialog_Pause extends Group {
 	public static Image img_menu = null;
 	public static Image img_resume = null;
 	public static Image img_retry = null;
-	public static Image img_sound1 = null, img_sound2 = null;;
-	public static Image img_music1 = null, img_music2 = null;;
+	public static Image img_sound1 = null, img_sound2 = null;
+	public static Image img_music1 = null, img_music2 = null;
 
 	public static GSize size_resume;
 	public static GSize size_retry;
@@ -82,10 +82,6 @@ public class Dialog_Pause extends Group {
 			// Both panels exist from the start, and act() decides which one is visible.
 			img_native = GameImage.make(dialogo, AtlasCandy.atlas_game, PkRes.dialogpause_native,
 					GSize.make(429, 555), Gpoint.make(240, 400));
-
-			img.getWidth();
-
-			img.getHeight();
 
 			float btn_scale = 0.95f;
 
